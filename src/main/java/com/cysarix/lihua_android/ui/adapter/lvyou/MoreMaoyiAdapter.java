@@ -1,0 +1,28 @@
+package com.cysarix.lihua_android.ui.adapter.lvyou;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cysarix.lihua_android.R;
+import com.cysarix.lihua_android.ui.bean.MoreTypeBean;
+
+/**
+ * 首页更多贸易
+ */
+
+
+public class MoreMaoyiAdapter extends BaseQuickAdapter<MoreTypeBean.LifesBean, BaseViewHolder> {
+    /**
+     * "More trade" list: binds only the name into the shared filter-chip layout.
+     */
+    public MoreMaoyiAdapter() {
+        super(R.layout.item_popu_shaixuan_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MoreTypeBean.LifesBean item) {
+
+        helper.setText(R.id.tv_item_name, item.getName());
+    }
+
+
+}

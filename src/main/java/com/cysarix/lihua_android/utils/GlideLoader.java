@@ -1,0 +1,7 @@
+package com.cysarix.lihua_android.utils;
+
+/**
+ * This class declares no members.
+ */
+public class GlideLoader {
+}
