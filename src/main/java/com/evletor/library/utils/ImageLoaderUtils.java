@@ -58,9 +58,9 @@ public class ImageLoaderUtils {
         // A non-blank url sets only an error drawable, with no placeholder while loading. A blank
         // url still calls the loader, with placeHolder as both placeholder and error.
         if (!StringUtil.isBlank(url)) {
-            ImageLoader.with(context).url(url).error(placeHolder).scale(2).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+            ImageLoader.with(context).url(url).error(placeHolder).scale(2).diskCacheStrategy(DiskCacheStrategy.DATA).into(imageView);
         } else {
-            ImageLoader.with(context).placeHolder(placeHolder).error(placeHolder).diskCacheStrategy(DiskCacheStrategy.SOURCE).scale(2).into(imageView);
+            ImageLoader.with(context).placeHolder(placeHolder).error(placeHolder).diskCacheStrategy(DiskCacheStrategy.DATA).scale(2).into(imageView);
         }
     }
 
@@ -78,7 +78,7 @@ public class ImageLoaderUtils {
                 .url(url)
                 .placeHolder(placeHolder)
                 .error(error)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .scale(2)
                 .into(imageView);
 
@@ -92,7 +92,7 @@ public class ImageLoaderUtils {
      */
     public static void loadCache(Context context, String url, ImageView imageView) {
         // Same as above: url is passed on without any check.
-        ImageLoader.with(context).url(url).diskCacheStrategy(DiskCacheStrategy.SOURCE).scale(2).into(imageView);
+        ImageLoader.with(context).url(url).diskCacheStrategy(DiskCacheStrategy.DATA).scale(2).into(imageView);
 
     }
 
@@ -102,7 +102,7 @@ public class ImageLoaderUtils {
         if (TextUtils.isEmpty(url)) {
             loadRes(context, rId, rId, imageView);
         } else {
-            ImageLoader.with(context).url(url).placeHolder(rId).diskCacheStrategy(DiskCacheStrategy.SOURCE).scale(2).into(imageView);
+            ImageLoader.with(context).url(url).placeHolder(rId).diskCacheStrategy(DiskCacheStrategy.DATA).scale(2).into(imageView);
         }
     }
 
