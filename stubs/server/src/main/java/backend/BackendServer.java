@@ -226,6 +226,11 @@ public class BackendServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final State state;
     private final HttpServer http;
+    private final java.util.concurrent.ExecutorService workers = Executors.newCachedThreadPool(task -> {
+        Thread t = new Thread(task, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
     private boolean verbose;
 
     private BackendServer(int port) throws Exception {
@@ -239,7 +244,7 @@ public class BackendServer {
         on("/video/download/*", r -> download(r, "/video/download/", "video/mp4"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(workers);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free port) and returns at once. */
@@ -259,6 +264,7 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        workers.shutdownNow();
     }
 
     /** The SMS code last issued to a phone number (the SMS gateway stand-in), or null. */
