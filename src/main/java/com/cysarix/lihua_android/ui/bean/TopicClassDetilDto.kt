@@ -23,7 +23,7 @@ class TopicClassDetilDto : Serializable {
      * Alias with no backing field: reads and writes go straight to productMap, so both names
      * always hold the same list and only productMap is serialized.
      */
-    var mProductMap: ArrayList<ProductMap>?
+    @get:JvmName("getmProductMap") var mProductMap: ArrayList<ProductMap>?
         set(value) {
             productMap = value
         }

@@ -22,7 +22,9 @@ import com.cysarix.lihua_android.R;
 import com.cysarix.lihua_android.ui.activity.life.ShopGoodsInfoAvtivity;
 import com.cysarix.lihua_android.ui.activity.travel.YouLunInfoAvtivity;
 import com.cysarix.lihua_android.ui.adapter.shaidan.PingJiaPicAdapter;
+import com.cysarix.lihua_android.ui.bean.Goods;
 import com.cysarix.lihua_android.ui.bean.PingJiaInfoBean;
+import com.cysarix.lihua_android.ui.bean.ProductMap;
 import com.cysarix.lihua_android.utils.SpacesItemDecoration;
 import com.cysarix.lihua_android.utils.SystemUtil;
 import com.cysarix.lihua_android.widget.adapter.MyAdaper;
@@ -47,9 +49,9 @@ public class ShaiDanInfoActivity extends BaseActivity implements View.OnClickLis
     private ArrayList<String> mDatas;
     private PingJiaPicAdapter mPingJiaPicAdapter;
     private GridView myGridView1, myGridView2;
-    private MyAdaper<GoodsMap> myAdaper1;
+    private MyAdaper<Goods> myAdaper1;
     private MyAdaper<ProductMap> myAdaper2;
-    private ArrayList<GoodsMap> list1;
+    private ArrayList<Goods> list1;
     private ArrayList<ProductMap> list2;
 
     @Override
@@ -202,9 +204,9 @@ public class ShaiDanInfoActivity extends BaseActivity implements View.OnClickLis
         if (myAdaper1 == null) {
             // Goods and products share item_guanlian and its tv_title and iv_img views. Only the
             // getters used to fill them differ.
-            myAdaper1 = new MyAdaper<GoodsMap>(list1, R.layout.item_guanlian) {
+            myAdaper1 = new MyAdaper<Goods>(list1, R.layout.item_guanlian) {
                 @Override
-                public void bindView(ViewHolder holder, GoodsMap obj, int position) {
+                public void bindView(ViewHolder holder, Goods obj, int position) {
                     holder.setText(R.id.tv_title, obj.getGoodsName());
                     holder.setImageyuan(R.id.iv_img, obj.getGoodsImg());
                 }
