@@ -18,10 +18,6 @@ public class PopuPaiXuBean {
         return name;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public boolean isSelection() {
         return selection;
     }
