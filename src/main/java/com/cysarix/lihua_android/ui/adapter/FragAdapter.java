@@ -1,0 +1,31 @@
+package com.cysarix.lihua_android.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of the main screen, one fragment each, in list order. The pager's visible hints reach the
+ * fragments, so a BaseFragment loads its data when its page is shown.
+ */
+public class FragAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments;
+
+    public FragAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
