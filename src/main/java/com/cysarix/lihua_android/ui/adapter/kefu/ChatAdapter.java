@@ -1,6 +1,5 @@
 package com.cysarix.lihua_android.ui.adapter.kefu;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,15 +24,15 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean.ListBean, BaseViewHol
         boolean fromService = item.getIsServiceSend() == 1;
         boolean picture = item.getMessageType() == 2;
         helper.setText(R.id.tv_time, item.getSendTime());
-        show(helper, R.id.rl_kefu, fromService);
-        show(helper, R.id.iv_kufu_img, fromService);
-        show(helper, R.id.tv_kefu_name, fromService);
-        show(helper, R.id.tv_kefu_msg, fromService && !picture);
-        show(helper, R.id.rl_user, !fromService);
-        show(helper, R.id.iv_user_img, !fromService);
-        show(helper, R.id.tv_user_name, !fromService);
-        show(helper, R.id.tv_user_msg, !fromService && !picture);
-        show(helper, R.id.iv_img_msg, picture);
+        helper.setGone(R.id.rl_kefu, fromService);
+        helper.setGone(R.id.iv_kufu_img, fromService);
+        helper.setGone(R.id.tv_kefu_name, fromService);
+        helper.setGone(R.id.tv_kefu_msg, fromService && !picture);
+        helper.setGone(R.id.rl_user, !fromService);
+        helper.setGone(R.id.iv_user_img, !fromService);
+        helper.setGone(R.id.tv_user_name, !fromService);
+        helper.setGone(R.id.tv_user_msg, !fromService && !picture);
+        helper.setGone(R.id.iv_img_msg, picture);
         if (fromService) {
             helper.setText(R.id.tv_kefu_name, item.getServiceUserName());
             helper.setText(R.id.tv_kefu_msg, item.getMessage());
@@ -47,9 +46,5 @@ public class ChatAdapter extends BaseQuickAdapter<ChatBean.ListBean, BaseViewHol
             ImageLoaderUtils.loadImg(mContext, item.getMessage(), helper.<ImageView>getView(R.id.iv_img_msg));
         }
         helper.addOnClickListener(R.id.iv_img_msg);
-    }
-
-    private void show(BaseViewHolder helper, int viewId, boolean visible) {
-        helper.getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
