@@ -57,7 +57,7 @@ class GroupBuyListFragment : Fragment() {
         map["platedId"] = "1"
         instance.Post2(this.context, "/interface/app/getGroupsByplatedId",
             map,
-            object : NovateUtils.setRequestReturn<GroupBuyListResponse?>() {
+            object : NovateUtils.setRequestReturn<GroupBuyListResponse?> {
                 override fun onError(e: com.tamic.novate.Throwable?) {
                     // If the error carries no message, the elvis return leaves before the refresh
                     // and load-more indicators are finished.
@@ -68,7 +68,7 @@ class GroupBuyListFragment : Fragment() {
                 override fun onSuccee(response: GroupBuyListResponse?) {
                     binding.refreshLayout.finishRefresh().finishLoadMore()
                     // A null or empty response keeps the rows already shown.
-                    if(response?.data != null && response.data.isNotEmpty()){
+                    if(response?.data?.isNotEmpty() == true){
                         adapter.setNewData(response.data)
                     }
                     adapter.notifyDataSetChanged()
