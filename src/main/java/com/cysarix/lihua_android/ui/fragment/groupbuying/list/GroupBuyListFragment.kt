@@ -51,7 +51,7 @@ class GroupBuyListFragment : Fragment() {
     }
 
     private fun initData() {
-        val instance: NovateUtils = NovateUtils.getInstance()
+        val instance: NovateUtils<*> = NovateUtils.getInstance()
         val map = HashMap<String, Any>()
         // The request always asks for platedId "1".
         map["platedId"] = "1"
