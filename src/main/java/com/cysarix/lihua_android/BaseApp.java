@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.cysarix.lihua_android.utils.Constants;
 import com.cysarix.lihua_android.utils.RangerEvent;
+import com.evletor.library.api.NovateUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -27,6 +28,9 @@ public class BaseApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The backend's address where the backend.url setting gives one (the stand-in on this machine).
+        String backend = System.getProperty("backend.url");
+        if (backend != null) NovateUtils.Url = NovateUtils.Url2 = backend;
         RangerEvent.init();
         x.Ext.init(this);
         ImageLoader.init(this);

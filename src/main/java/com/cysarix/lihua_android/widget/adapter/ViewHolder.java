@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cysarix.lihua_android.R;
 import com.cysarix.lihua_android.api.HttpUrl;
 import com.cysarix.lihua_android.ui.fragment.topic.adapter.CircleListGridAdapter;
+import com.cysarix.lihua_android.widget.picture_viewer.ImagePagerActivity;
 import com.evletor.library.utils.ImageLoaderUtils;
 
 import java.util.ArrayList;
@@ -71,9 +72,7 @@ public class ViewHolder {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
-                // Named, not referenced: the pager activity is declared in the manifest.
-                Intent intent = new Intent().setClassName(context,
-                        "com.cysarix.lihua_android.widget.picture_viewer.ImagePagerActivity");
+                Intent intent = new Intent(context, ImagePagerActivity.class);
                 intent.putExtra("image_urls", imageUrls);
                 intent.putExtra("image_index", position);
                 context.startActivity(intent);
