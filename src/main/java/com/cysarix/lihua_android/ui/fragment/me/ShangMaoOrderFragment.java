@@ -149,14 +149,14 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
                             orderPopu(position,"是否删除订单?",1);
 
                             break;
-                        case R.id.tv_name://店铺详情
+                        case R.id.tv_name: {//店铺详情
 
                             Intent jj = new Intent(mContext, ShopsGoodsActivity.class);
                             jj.putExtra("shopId",mDatas.get(position).getShopId());
                             jj.putExtra("shopName",mDatas.get(position).getShopName());
                             startActivity(jj);
 
-                            break;
+                            break; }
                         case R.id.tv_but_1:
 
                             // What the first button does depends on the order type. Types not
