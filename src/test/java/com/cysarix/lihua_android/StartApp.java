@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * The start, run by `mvn -q -B test -Dtest=StartApp` (not a test: surefire's patterns skip it).
@@ -52,23 +53,23 @@ public class StartApp {
                 Backend.idleUntil(() -> true);
                 activity.findViewById(R.id.btn_start).performClick();
             }
+            if (shadowOf(activity).peekNextStartedActivity() == null) {
+                // time passes, as for a splash screen's pause
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             while (next != null && next.getComponent() == null) {
                 // the system's own screens (a permission prompt) are not the app's to follow
                 next = shadowOf(activity).getNextStartedActivity();
             }
-            if (next == null && !activity.isFinishing()) {
-                break;
-            }
             if (next == null) {
-                Activity current = activity;
-                Backend.idleUntil(() -> shadowOf(current).peekNextStartedActivity() != null);
-                next = shadowOf(activity).getNextStartedActivity();
+                break;
             }
             activity = launch(next);
         }
-        Thread.sleep(Long.getLong("start.wait", 1500));
-        Backend.idleUntil(() -> true);
+        // the screen's requests come back from the stand-in
+        long settled = System.currentTimeMillis() + 1500;
+        Backend.idleUntil(() -> System.currentTimeMillis() > settled);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         print(root);
