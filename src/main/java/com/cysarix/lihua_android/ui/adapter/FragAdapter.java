@@ -2,7 +2,8 @@ package com.cysarix.lihua_android.ui.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.cysarix.lihua_android.ui.adapter.lvyou.FmViewPagerAdapter;
 
 import java.util.List;
 
@@ -10,22 +11,9 @@ import java.util.List;
  * Pages of the main screen, one fragment each, in list order. The pager's visible hints reach the
  * fragments, so a BaseFragment loads its data when its page is shown.
  */
-public class FragAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> fragments;
+public class FragAdapter extends FmViewPagerAdapter {
 
     public FragAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fragments, fm);
     }
 }
