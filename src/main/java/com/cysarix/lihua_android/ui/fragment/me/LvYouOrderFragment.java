@@ -13,12 +13,12 @@ import com.evletor.library.base.BaseFragment;
 import com.evletor.library.utils.ToastUtils;
 import com.evletor.library.widget.PromptDialog;
 import com.cysarix.lihua_android.R;
-import com.cysarix.lihua_android.ui.activity.life.QuJieSuanActivity;
+import com.cysarix.lihua_android.ui.activity.shangmao.JieSuanActivity;
 import com.cysarix.lihua_android.ui.activity.me.EvaluateActivity;
 import com.cysarix.lihua_android.ui.activity.me.GoodsOredrLogisticsActivity;
 import com.cysarix.lihua_android.ui.activity.me.LvYouOrderInfoActivity;
 import com.cysarix.lihua_android.ui.activity.me.PingJiaListActivity;
-import com.cysarix.lihua_android.ui.activity.pay.PayActivity;
+import com.cysarix.lihua_android.ui.activity.pay.TravelPayActivity;
 import com.cysarix.lihua_android.ui.adapter.me.LvYouOrderAdapter;
 import com.cysarix.lihua_android.ui.bean.OrderListBean;
 import com.cysarix.lihua_android.utils.SpacesItemDecorationTop;
@@ -111,7 +111,7 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Intent intent = new Intent(mContext, LvYouOrderInfoActivity.class);
-                        intent.putExtra("shopId", mDatas.get(position).getShopId());
+                        intent.putExtra("shopsId", mDatas.get(position).getShopId());
                         intent.putExtra("orderNo", mDatas.get(position).getOrderNo());
                         startActivity(intent);
                     }
@@ -134,11 +134,11 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                                 case 10:
                                     // Reopens payment for this existing order, passing its order
                                     // number, shop and total price.
-                                    Intent intent = new Intent(mContext, PayActivity.class);
-                                    intent.putExtra("isType", "shangmao");
+                                    Intent intent = new Intent(mContext, TravelPayActivity.class);
+                                    intent.putExtra("isType", "lvyou");
                                     intent.putExtra("orderCode", mDatas.get(position).getOrderNo());
                                     intent.putExtra("shopsId", mDatas.get(position).getShopId());
-                                    intent.putExtra("jine", mDatas.get(position).getTotalPrice());
+                                    intent.putExtra("zongjia", mDatas.get(position).getTotalPrice());
                                     intent.putExtra("isOrderIn", true);
                                     startActivity(intent);
                                     break;
@@ -178,7 +178,7 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                                     if (mDatas.get(position).getProductList() != null && mDatas.get(position).getProductList().size() > 1) {
                                         Intent intentPingjiaList = new Intent(mContext, PingJiaListActivity.class);
                                         intentPingjiaList.putExtra("data", (Serializable) mDatas.get(position));
-                                        intentPingjiaList.putExtra("evaluationType", "3");
+                                        intentPingjiaList.putExtra("evaluationType", "1");
                                         startActivity(intentPingjiaList);
                                     } else {
                                         Intent intentPingjia = new Intent(mContext, EvaluateActivity.class);
@@ -188,7 +188,7 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                                         intentPingjia.putExtra("productName", mDatas.get(position).getProductList().get(0).getProductName());
                                         intentPingjia.putExtra("productPic", mDatas.get(position).getProductList().get(0).getProductPicUrl());
                                         intentPingjia.putExtra("specName", mDatas.get(position).getProductList().get(0).getProductSpec());
-                                        intentPingjia.putExtra("evaluationType", "3");
+                                        intentPingjia.putExtra("evaluationType", "1");
                                         startActivity(intentPingjia);
                                     }
                                     break;
@@ -373,7 +373,7 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                 public void onSuccee(Object response) {
                     if (is) {
                         is = false;
-                        startActivity(new Intent(mContext, QuJieSuanActivity.class));
+                        startActivity(new Intent(mContext, JieSuanActivity.class));
                     }
                 }
             });
