@@ -13,8 +13,8 @@ import com.evletor.library.base.BaseFragment;
 import com.evletor.library.utils.ToastUtils;
 import com.evletor.library.widget.PromptDialog;
 import com.cysarix.lihua_android.R;
-import com.cysarix.lihua_android.ui.activity.life.QuJieSuanActivity;
-import com.cysarix.lihua_android.ui.activity.life.ShopsGoodsActivity;
+import com.cysarix.lihua_android.ui.activity.shangmao.JieSuanActivity;
+import com.cysarix.lihua_android.ui.activity.shangmao.ShangMaoShopsGoodsActivity;
 import com.cysarix.lihua_android.ui.activity.me.EvaluateActivity;
 import com.cysarix.lihua_android.ui.activity.me.GoodsOrderInfoActivity;
 import com.cysarix.lihua_android.ui.activity.me.GoodsOredrLogisticsActivity;
@@ -151,7 +151,7 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
                             break;
                         case R.id.tv_name: {//店铺详情
 
-                            Intent jj = new Intent(mContext, ShopsGoodsActivity.class);
+                            Intent jj = new Intent(mContext, ShangMaoShopsGoodsActivity.class);
                             jj.putExtra("shopId",mDatas.get(position).getShopId());
                             jj.putExtra("shopName",mDatas.get(position).getShopName());
                             startActivity(jj);
@@ -440,7 +440,7 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
                     // shows a toast and does not stop the others.
                     if (is){
                         is = false;
-                        startActivity(new Intent(mContext, QuJieSuanActivity.class));
+                        startActivity(new Intent(mContext, JieSuanActivity.class));
                     }
                 }
             });
