@@ -105,6 +105,7 @@ public class LvYouOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, 
         // handler has to check the order type.
         helper.addOnClickListener(R.id.tv_but_1);
         helper.addOnClickListener(R.id.tv_but_2);
+        helper.addOnClickListener(R.id.tv_del_order);
         helper.addOnClickListener(R.id.tv_name);
 
 
