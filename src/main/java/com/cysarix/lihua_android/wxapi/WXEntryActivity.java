@@ -1,5 +1,6 @@
 package com.cysarix.lihua_android.wxapi;
 
+import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.evletor.library.utils.RLog;
@@ -8,6 +9,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.cysarix.lihua_android.utils.Constants;
 
 public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
@@ -16,6 +19,13 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      * The Api.
      */
     private IWXAPI api;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID, false);
+        api.handleIntent(getIntent(), this);
+    }
 
     @Override
     public void onReq (BaseReq baseReq) {
