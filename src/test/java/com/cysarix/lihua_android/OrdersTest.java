@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +70,7 @@ import java.util.Map;
 public class OrdersTest {
 
     private static final String USER = "13800000010";
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private String token;
 
     /** M11: Me -> life orders; a tab lists its state; cancel takes an order out of 待支付, delete removes it. */
@@ -77,10 +79,9 @@ public class OrdersTest {
         MainActivity main = me();
         Activity orders = tap(main, main.findViewById(R.id.tv_in_goods_order));
         ViewGroup unpaid = tab(orders, 1);
-        View row = row(unpaid, R.id.tv_shops_zongjia, "￥58.00");
-        assertEquals("待支付", text(row, R.id.tv_order_status_name));
+        assertEquals("待支付", text(row(unpaid, R.id.tv_shops_zongjia, "￥58.00"), R.id.tv_order_status_name));
         assertNull(find(unpaid, R.id.tv_shops_zongjia, "￥32.00"));
-        row.findViewById(R.id.tv_but_2).performClick();
+        row(unpaid, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_but_2).performClick();
         confirm("是否取消订单?");
         Backend.idleUntil(() -> find(unpaid, R.id.tv_shops_zongjia, "￥58.00") == null);
         assertTrue(orders("Life", 11).contains("2025060110000101"));
@@ -184,9 +185,6 @@ public class OrdersTest {
         assertEquals(TravelPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("lvyou|3599.00", pay.getStringExtra("isType") + "|" + pay.getStringExtra("zongjia"));
         assertNull(find(unpaid, R.id.tv_name, "订单号:2025060110000302"));
-        View toReview = row(tab(orders, 2), R.id.tv_name, "订单号:2025060110000302");
-        Intent review = tapForIntent(orders, toReview.findViewById(R.id.tv_but_2));
-        assertEquals("1", review.getStringExtra("evaluationType"));
         ViewGroup done = tab(orders, 3);
         row(done, R.id.tv_name, "订单号:2025060110000303").findViewById(R.id.tv_del_order).performClick();
         confirm("是否删除订单?");
@@ -194,16 +192,19 @@ public class OrdersTest {
         assertFalse(orders("Travel", 0).contains("2025060110000303"));
     }
 
-    /** M13a: a travel order's row opens its detail; its review is sent as a travel review and completes the order. */
+    /** M13a: a travel order's review (from the row or its detail) is a travel review; it completes the order. */
     @Test
     public void travelOrderDetail() throws Exception {
         Activity orders = screen(new Intent(app(), LvYouOrderActivity.class));
-        Activity detail = tap(orders, row(tab(orders, 2), R.id.tv_name, "订单号:2025060110000302"));
+        ViewGroup toReview = tab(orders, 2);
+        Intent fromRow = tapForIntent(orders, row(toReview, R.id.tv_name, "订单号:2025060110000302").findViewById(R.id.tv_but_2));
+        assertEquals("1", fromRow.getStringExtra("evaluationType"));
+        Activity detail = tap(orders, row(toReview, R.id.tv_name, "订单号:2025060110000302"));
         Backend.idleUntil(() -> text(detail, R.id.tv_content_title).equals("三亚五天四晚自由行"));
         assertEquals("联系人：小李", text(detail, R.id.tv_user_name));
         assertEquals("电话：13800000010", text(detail, R.id.tv_user_tel));
         assertEquals("成人1人", text(detail, R.id.tv_user_num));
-        assertEquals("评论", shown(detail.getWindow().getDecorView(), R.id.tv_but_2).replace("|", ""));
+        assertEquals("评论|", shown(detail.getWindow().getDecorView(), R.id.tv_but_2));
         Activity review = tap(detail, detail.findViewById(R.id.tv_but_2));
         ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) review.findViewById(R.id.et_content)).setText("行程安排合理");
@@ -243,6 +244,10 @@ public class OrdersTest {
         refund.findViewById(R.id.tv_tijiao).performClick();
         Backend.idleUntil(refund::isFinishing);
         assertTrue(orders("Life", 62).contains("2025060110000102"));
+        back(orders);
+        row(tab(orders, 7), R.id.tv_shops_zongjia, "￥32.00");
+        ViewGroup paid = tab(orders, 2);
+        Backend.idleUntil(() -> find(paid, R.id.tv_shops_zongjia, "￥32.00") == null);
     }
 
     /** M16: a review's star labels, at most nine pictures, a text it needs; then the order is done. */
@@ -290,6 +295,8 @@ public class OrdersTest {
         assertEquals("软糯香甜|5|9", mine.getString("content") + "|" + mine.getInt("starNumber") + "|"
                 + mine.getJSONArray("wholePicUrlList").length());
         assertTrue(orders("Life", 60).contains("2025060110000104"));
+        back(orders);
+        row(tab(orders, 5), R.id.tv_shops_zongjia, "￥29.00");
     }
 
     /** M17: Me -> addresses: a new one through the form (each field checked) and the region picker, edited, deleted. */
@@ -461,13 +468,20 @@ public class OrdersTest {
         return launch(intent);
     }
 
-    private static Activity launch(Intent intent) throws Exception {
+    private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Back on a screen once the one above it has closed. */
+    private void back(Activity to) {
+        controllers.get(to).pause().resume();
     }
 
     /** Taps the view and returns the screen it starts. */
-    private static Activity tap(Activity on, View view) throws Exception {
+    private Activity tap(Activity on, View view) throws Exception {
         return launch(tapForIntent(on, view));
     }
 
