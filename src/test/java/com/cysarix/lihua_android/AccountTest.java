@@ -200,6 +200,7 @@ public class AccountTest {
     public void settingsShowTheLegalPagesAndLogOut() throws Exception {
         Backend.logIn("13800000002");
         ActivityController<MainActivity> main = meTab();
+        Backend.idleUntil(() -> LiHuaUser.getUser().getUserId() != null);
         SettingActivity settings = tapTo(main.get(), R.id.rl_in_setting, SettingActivity.class);
         FaLvTiaoKuanActivity legal = tapTo(settings, R.id.rl_tiaokuan, FaLvTiaoKuanActivity.class);
         WebAgreementActivity page = tapTo(legal, R.id.rl_user_xieyi, WebAgreementActivity.class);
@@ -209,6 +210,7 @@ public class AccountTest {
         tap(settings, R.id.rl_out_login);
         assertTrue(settings.isFinishing());
         assertEquals("", token());
+        assertEquals(null, LiHuaUser.getUser().getUserId());
         main.pause().resume();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.iv_to_login).getVisibility());
         assertEquals(View.GONE, main.get().findViewById(R.id.tv_content).getVisibility());
