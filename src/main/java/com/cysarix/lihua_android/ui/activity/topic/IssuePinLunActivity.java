@@ -11,7 +11,7 @@ import com.cysarix.lihua_android.api.HttpUrlBend;
 import com.cysarix.lihua_android.base.WBaseActivity;
 
 /**
- * Posts a comment on the topic named by the "topicId" extra.
+ * Posts a comment on the reply named by the "replyId" extra.
  */
 public class IssuePinLunActivity extends WBaseActivity {
 
@@ -23,7 +23,7 @@ public class IssuePinLunActivity extends WBaseActivity {
     @Override
     protected void setOnCreateContentView() {
         setContentView(R.layout.activity_issue_pin_lun);
-        topicId = getIntent().getStringExtra("topicId");
+        topicId = getIntent().getStringExtra("replyId");
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.cysarix.lihua_android.api.HttpUrl;
 import com.cysarix.lihua_android.api.HttpUrlBend;
 import com.cysarix.lihua_android.base.WBaseActivity;
 import com.cysarix.lihua_android.ui.bean.PinLunBend;
-import com.cysarix.lihua_android.ui.bean.TopicClassDetilDto;
+import com.cysarix.lihua_android.ui.bean.TopicHuifuDetilDto;
 import com.cysarix.lihua_android.ui.bean.TopicDes;
 import com.cysarix.lihua_android.utils.AllPublic;
 import com.cysarix.lihua_android.utils.Config;
@@ -59,8 +59,7 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
     private TopicDes mTopicDes;
     private ListView mListView;
     /**
-     * Comments currently bound. gethuifu swaps in the response list instead of appending to it,
-     * and item clicks index into whatever list holds at that moment.
+     * Comments currently bound: each page is appended; upView clears the list.
      */
     private ArrayList<PinLunBend> list = new ArrayList<>();
     private MyAdaper<PinLunBend> myAdaper;
@@ -79,7 +78,7 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
     private boolean isWU=false;
     @Override
     protected void setOnCreateContentView() {
-        setContentView(R.layout.activity_topic_reply_new);
+        setContentView(R.layout.activity_topic_reply);
         replyId = getIntent().getStringExtra("replyId");
     }
 
@@ -137,7 +136,7 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
                 }else {
                     refresh=2;
                     page += 1;
-                    getJSON();
+                    gethuifu();
                 }
             }
         });
@@ -170,26 +169,22 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
     private void getJSON() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("replyId", replyId);
-        NovateUtils.getInstance().Post2(getBaseContext(), "/interface/app/getTopicReplyById", map, new NovateUtils.setRequestReturn<TopicClassDetilDto>() {
+        NovateUtils.getInstance().Post2(getBaseContext(), "/interface/app/getTopicReplyById", map, new NovateUtils.setRequestReturn<TopicHuifuDetilDto>() {
             @Override
             public void onError(com.tamic.novate.Throwable throwable) {
                 ToastUtils.Toast(getBaseContext(), throwable.getMessage());
             }
 
             @Override
-            public void onSuccee(TopicClassDetilDto response) {
-                Log.e("@@", "onSuccee: " + response.getmProductMap().size());
+            public void onSuccee(TopicHuifuDetilDto response) {
                 mTopicDes = new TopicDes();
                 // Appending "" turns each field into a String, so a null field is stored as the
                 // text "null".
-                mTopicDes.setTopicTitle(response.getTopicTitle() + "");
-                mTopicDes.setTopicImgs(response.getTopicImgs() + "");
-                mTopicDes.setTopicHot(response.getTopicHot() + "");
-                mTopicDes.setTopicPraise(response.getTopicPraise() + "");
-                mTopicDes.setTopicReply(response.getTopicReply() + "");
+                mTopicDes.setTopicTitle(response.getReplyContent() + "");
+                mTopicDes.setTopicImgs(response.getReplyImgs() + "");
                 mTopicDes.setCreateTime(response.getCreateTime() + "");
-                mTopicDes.setTopicVideosImg(response.getTopicVideosImg());
-                mTopicDes.setTopicVideos(response.getTopicVideos());
+                mTopicDes.setTopicVideosImg(response.getReplyVideosImgs());
+                mTopicDes.setTopicVideos(response.getReplyVideos());
                 handler.sendEmptyMessage(1);
             }
         });
@@ -226,7 +221,7 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
         HttpUrlBend.getPingLunList(baseActivity, replyId,page, new HttpUrlBend.GetPingLunList() {
             @Override
             public void result(ArrayList<PinLunBend> mArrayList) {
-                list=mArrayList;
+                list.addAll(mArrayList);
                 if (mArrayList.size()< Config.ROWS){
                     isWU=true;
                 }
