@@ -52,11 +52,16 @@ public class CommunityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Opens the screen the activity started last, as the host would. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The next screen of the app the activity started (system prompts skipped), or null. */
+    static Intent started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+        return intent;
+    }
+
+    /** Opens the screen the activity started last, as the host would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = started(from);
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
@@ -132,7 +137,7 @@ public class CommunityTest {
 
         RecyclerView grid = feed.findViewById(R.id.mListView);
         row(grid, 0).performClick();
-        Intent opened = shadowOf(feed).getNextStartedActivity();
+        Intent opened = started(feed);
         assertEquals(TopicDetailsNewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tp3", opened.getStringExtra("id"));
     }
@@ -150,7 +155,7 @@ public class CommunityTest {
 
         RecyclerView grid = search.findViewById(R.id.recyclerView);
         row(grid, 0).performClick();
-        Intent opened = shadowOf(search).getNextStartedActivity();
+        Intent opened = started(search);
         assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tp2", opened.getStringExtra("id"));
     }
@@ -171,7 +176,7 @@ public class CommunityTest {
         assertTrue(shown.contains("关联旅游线路|三亚五天四晚自由行|"));
 
         row(details.findViewById(R.id.rcvProduct), 0).performClick();
-        Intent product = shadowOf(details).getNextStartedActivity();
+        Intent product = started(details);
         assertEquals(YouLunInfoAvtivity.class.getName(), product.getComponent().getClassName());
         assertEquals("p1", product.getStringExtra("productId"));
     }

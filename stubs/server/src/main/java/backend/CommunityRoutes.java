@@ -212,6 +212,19 @@ class CommunityRoutes {
             }
             return null;
         });
+        // The service staff's side (their own app, not this one): a message to a client, unread until fetched.
+        s.on("/api/appTalk/serviceSendMessage", r -> {
+            State.Message x = new State.Message();
+            x.id = r.st.nextId("msg");
+            x.shopId = r.need("shopId");
+            x.serviceUserId = r.need("serviceUserId");
+            x.clientUserId = r.need("clientUserId");
+            x.message = r.need("message");
+            x.isServiceSend = 1;
+            x.sendTime = State.now();
+            r.st.messages.add(x);
+            return null;
+        });
     }
 
     /** Stores the uploaded file of a multipart field (or the first file) and returns its name. */

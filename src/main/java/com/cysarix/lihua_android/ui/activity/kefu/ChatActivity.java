@@ -210,7 +210,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
             rcv_chat_list.scrollToPosition(mDatas.size() - 1);
         } else {
             if (list.size() > 0) {
-                mDatas.addAll(list);
+                // An older page goes above the messages already shown.
+                mDatas.addAll(0, list);
                 mChatAdapter.notifyDataSetChanged();
             } else {
                 // An empty older page undoes the increment, so repeated pulls keep asking for the
