@@ -40,6 +40,7 @@ import com.cysarix.lihua_android.ui.adapter.kefu.ChatAdapter;
 import com.cysarix.lihua_android.ui.bean.ChatBean;
 import com.cysarix.lihua_android.ui.bean.ProductGroupBuyItem;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class CommunityShopTest {
         YouLunInfoAvtivity page = open(YouLunInfoAvtivity.class, new Intent().putExtra("productId", id));
         waitFor(page, "产品编号");
         return page;
+    }
+
+    static JSONArray teams(String productId) throws Exception {
+        return new JSONObject(Backend.post("/interface/app/getGroupsByProductId", "productId=" + productId))
+                .getJSONObject("data").getJSONArray("groupUsers");
     }
 
     static List<String> messages(ChatActivity chat) {
@@ -91,13 +97,15 @@ public class CommunityShopTest {
         String before = countDown.getText().toString();
         Backend.idleUntil(() -> !countDown.getText().toString().equals(before));
 
+        JSONObject first = teams("p4").getJSONObject(0).getJSONObject("groupCreate");
         View team = ((ViewGroup) page.findViewById(R.id.group_list)).getChildAt(0);
-        assertEquals("阿芳|还需2人即可拼团成功|去参团|", texts(team));
+        assertEquals("阿芳|还需" + (first.getInt("groupNum") - first.getInt("groupParticipationNum")) + "人即可拼团成功|去参团|",
+                texts(team));
         team.findViewById(R.id.join).performClick();
         Intent join = started(page);
         assertEquals(YouLunXiaDanActivity.class.getName(), join.getComponent().getClassName());
         assertEquals("gb1", join.<ProductGroupBuyItem>getParcelableExtra("groupBuyInfo").getId());
-        assertEquals("gc1", join.getStringExtra("groupId"));
+        assertEquals(first.getString("id"), join.getStringExtra("groupId"));
 
         Thread.sleep(1100); // the page drops a second tap within a second
         page.findViewById(R.id.start_group_buy).performClick();
@@ -111,19 +119,25 @@ public class CommunityShopTest {
         // teams started and joined at the server's routes by other users
         String first = Backend.logIn("13800000001"), second = Backend.logIn("13800000003");
         Backend.post("/interface/app/createGroup", "token=" + first + "&groupId=gb2");
-        String full = new JSONObject(Backend.post("/interface/app/getGroupsByProductId", "productId=p5")).getJSONObject("data")
-                .getJSONArray("groupUsers").getJSONObject(0).getJSONObject("groupCreate").getString("id");
+        JSONArray teams = teams("p5");
+        String full = teams.getJSONObject(teams.length() - 1).getJSONObject("groupCreate").getString("id");
         Backend.post("/interface/app/addGroup", "token=" + second + "&groupId=gb2&groupCreateId=" + full);
         Backend.post("/interface/app/createGroup", "token=" + second + "&groupId=gb2");
+        int open = 0;
+        for (int i = 0; i < teams("p5").length(); i++) {
+            JSONObject team = teams("p5").getJSONObject(i).getJSONObject("groupCreate");
+            if (team.getInt("groupParticipationNum") < team.getInt("groupNum")) open++;
+        }
 
         signIn("13800000003");
         YouLunInfoAvtivity page = product("p5");
-        Backend.idleUntil(() -> ((ViewGroup) page.findViewById(R.id.group_list)).getChildCount() > 0);
-        ViewGroup teams = page.findViewById(R.id.group_list);
-        // the full team of two is not listed; in the open one this user is already a member
-        assertEquals(1, teams.getChildCount());
-        assertEquals("老王|还需1人即可拼团成功|已参团|", texts(teams.getChildAt(0)));
-        teams.getChildAt(0).findViewById(R.id.join).performClick();
+        ViewGroup rows = page.findViewById(R.id.group_list);
+        Backend.idleUntil(() -> rows.getChildCount() > 0);
+        // full teams (as the one of two above) are not listed; in the new one this user is already a member
+        assertEquals(open, rows.getChildCount());
+        View mine = rows.getChildAt(open - 1);
+        assertEquals("老王|还需1人即可拼团成功|已参团|", texts(mine));
+        mine.findViewById(R.id.join).performClick();
         assertNull(started(page));
     }
 
@@ -153,7 +167,7 @@ public class CommunityShopTest {
         assertTrue(screen(mine).startsWith("我的晒单|旅游|生活|贸易|"));
         ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(2).select();
         waitFor(mine, "做工精细，送人很体面。");
-        RecyclerView grid = (RecyclerView) ((ViewGroup) mine.findViewById(R.id.viewpager)).getFocusedChild();
+        RecyclerView grid = null;
         for (RecyclerView shown : recyclerViews(mine.getWindow().getDecorView())) {
             if (shown.isShown() && texts(shown).contains("做工精细")) grid = shown;
         }
@@ -216,6 +230,7 @@ public class CommunityShopTest {
         ChatActivity chat = next(page, ChatActivity.class);
         assertEquals("s1", chat.getIntent().getStringExtra("serviceUserId"));
         Backend.idleUntil(() -> ((RecyclerView) chat.findViewById(R.id.rcv_chat_list)).getAdapter() != null);
+        boolean fresh = messages(chat).isEmpty();
         chat.findViewById(R.id.tv_send_msg).performClick();
         assertEquals("请输入消息", ShadowToast.getTextOfLatestToast());
 
@@ -229,9 +244,11 @@ public class CommunityShopTest {
                 + "&serviceUserId=s1&clientUserId=" + LiHuaUser.getUser().getUserId() + "&message=请问几位出行？");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Backend.idleUntil(() -> messages(chat).contains("请问几位出行？"));
+        // the service's greeting answers the first message of a conversation
+        List<String> expected = new ArrayList<>(Arrays.asList("想问问三亚线路", "您好，我是旅游顾问，请问想了解哪条线路？", "请问几位出行？"));
+        if (!fresh) expected.remove(1);
         List<String> shown = messages(chat);
-        assertEquals(Arrays.asList("想问问三亚线路", "您好，我是旅游顾问，请问想了解哪条线路？", "请问几位出行？"),
-                shown.subList(shown.size() - 3, shown.size()));
+        assertEquals(expected, shown.subList(shown.size() - expected.size(), shown.size()));
         assertTrue(texts(chat.findViewById(R.id.rcv_chat_list)).contains("老王|"));
     }
 

@@ -38,11 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Community jobs (topics, replies, comments), each walked from the screen that reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,13 +100,12 @@ public class CommunityTest {
         Backend.logIn(mobile);
         MainActivity main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.me_button).performClick();
-        Backend.idleUntil(() -> LiHuaUser.getUser().getUserId() != null);
+        Backend.idleUntil(() -> mobile.equals(LiHuaUser.getUser().getMobile()));
         return main;
     }
 
     static TopicDetailsNewActivity topic(String id) {
-        TopicDetailsNewActivity details = open(TopicDetailsNewActivity.class,
-                new Intent().putExtra("id", id).setClass(org.robolectric.RuntimeEnvironment.getApplication(), TopicDetailsNewActivity.class));
+        TopicDetailsNewActivity details = open(TopicDetailsNewActivity.class, new Intent().putExtra("id", id));
         Backend.idleUntil(() -> ((TextView) details.findViewById(R.id.tv_reply_amount)).length() > 0
                 && ((TextView) details.findViewById(R.id.tv_time)).length() > 0);
         return details;
@@ -128,7 +126,7 @@ public class CommunityTest {
         assertEquals("城市漫步", tabs.getTabAt(1).getText());
 
         feed.findViewById(R.id.llType).performClick();
-        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tvLive).performClick();
         waitFor(feed, "冬天就该吃火锅");
         assertEquals(1, tabs.getTabCount());
