@@ -87,7 +87,7 @@ public class DingZhiInfoActivity extends BaseActivity implements View.OnClickLis
             case R.id.but_yuyue:
                 Intent intent = new Intent(this, YuDingDingZhiShiActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("designerId", designerId);
+                bundle.putString("id", designerId);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;

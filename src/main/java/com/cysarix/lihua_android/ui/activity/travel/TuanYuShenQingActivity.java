@@ -70,6 +70,15 @@ public class TuanYuShenQingActivity extends BaseActivity implements View.OnClick
         mData = new ArrayList<>();
         mEvaluatePicAdapter = new EvaluatePicAdapter(mData, this);
         rcv_xuantu.setAdapter(mEvaluatePicAdapter);
+        mEvaluatePicAdapter.setOnDelImgListener(new EvaluatePicAdapter.OnDelImgListener() {
+            @Override
+            public void onDelImg(int position) {
+                strings.remove(position);
+                mData.remove(position);
+                imgUrls.remove(position);
+                mEvaluatePicAdapter.notifyDataSetChanged();
+            }
+        });
         rcv_xuantu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
