@@ -29,6 +29,7 @@ import com.cysarix.lihua_android.R;
 import com.cysarix.lihua_android.api.LiHuaUser;
 import com.cysarix.lihua_android.ui.bean.PayBean;
 import com.cysarix.lihua_android.ui.bean.ProductGroupBuyItem;
+import com.cysarix.lihua_android.utils.Constants;
 import com.cysarix.lihua_android.utils.RangerEvent;
 import com.cysarix.lihua_android.utils.SpStorage;
 
@@ -84,8 +85,8 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
         isOrderIn = getIntent().getBooleanExtra("isOrderIn", false);
         tv_jine.setText("￥" + jine);
 
-        api = WXAPIFactory.createWXAPI(this, "WX_APP_ID");
-        api.registerApp("WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
+        api.registerApp(Constants.APP_ID);
         tv_open_pay.setText("微信支付￥" + jine);
 
     }
@@ -252,6 +253,13 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 支付成功
                         RLog.e("pay", "支付成功" + resultInfo);
+                        // A paid group-buy order opens or joins its group; joinGroup then goes on
+                        // as below.
+                        ProductGroupBuyItem groupBuyInfo = getIntent().getParcelableExtra("groupBuyInfo");
+                        if (groupBuyInfo != null) {
+                            joinGroup(groupBuyInfo.getId(), getIntent().getStringExtra("groupId"));
+                            break;
+                        }
                         // On success the result screen opens, RESULT_OK goes back to the caller,
                         // and this page closes.
                         Intent intent = new Intent(mContext, PayEndActivity.class);

@@ -165,6 +165,8 @@ public class FangXingXuanZeActivity extends BaseActivity implements View.OnClick
                 intent.putExtra("productId", productId);
                 intent.putExtra("roomData", data);
                 intent.putExtra("total", total);
+                intent.putExtra("groupBuyInfo", (android.os.Parcelable) getIntent().getParcelableExtra("groupBuyInfo"));
+                intent.putExtra("groupId", getIntent().getStringExtra("groupId"));
                 startActivity(intent);
 
                 break;

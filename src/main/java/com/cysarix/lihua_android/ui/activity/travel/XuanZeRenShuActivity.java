@@ -200,6 +200,8 @@ public class XuanZeRenShuActivity extends BaseActivity implements View.OnClickLi
         inte.putExtra("specId",getIntent().getStringExtra("startDateId"));
         inte.putExtra("isType","lvyou");
         inte.putExtra("roomData",getIntent().getStringExtra("roomData"));
+        inte.putExtra("groupBuyInfo", (android.os.Parcelable) getIntent().getParcelableExtra("groupBuyInfo"));
+        inte.putExtra("groupId", getIntent().getStringExtra("groupId"));
         startActivity(inte);
 
 

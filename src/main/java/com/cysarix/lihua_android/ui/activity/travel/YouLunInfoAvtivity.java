@@ -92,7 +92,7 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
     boolean isIn = true;
 
     /**
-     * Read only by the no-rooms branch of the order button.
+     * Read by the order button: only a tap from the group-buy callback orders as a group.
      */
     boolean groupBuy = false;
 
@@ -175,8 +175,8 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
         groupBuyInfoFragment = new GroupBuyInfoInDetailFragment();
         groupBuyInfoFragment.setArguments(GroupBuyInfoInDetailFragment.Companion.buildArg(this.productId));
         // performClick runs onClick synchronously, so groupBuy is true only while that one call
-        // runs; only the no-rooms ordering path reads it. It is reset right after the call, so
-        // later manual taps order without group extras.
+        // runs. It is reset right after the call, so later manual taps order without group
+        // extras.
         groupBuyInfoFragment.setGroupBuyCallBack((productGroupInfo, groupUser) -> {
             groupBuy = true;
             but_yuyue.performClick();
@@ -245,9 +245,8 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
                     ToastUtils.Toast(this, "请选择出发时间");
                     return;
                 }
-                // Products without rooms order directly, passing group data only when started from
-                // the group-buy callback. Products with rooms go to room selection, which gets
-                // group data whenever the fragment has some.
+                // Products without rooms order directly and products with rooms go to room
+                // selection; both pass group data only when started from the group-buy callback.
                 if (lvYouInfoBean.getRooms() == null || lvYouInfoBean.getRooms().size() <= 0) {
                     Intent intentXiaDan = new Intent(mContext, YouLunXiaDanActivity.class);
                     intentXiaDan.putExtra("lvYouInfoBean", lvYouInfoBean);
@@ -269,12 +268,12 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
                     intentFangxing.putExtra("startDateId", startDateId);
                     intentFangxing.putExtra("productId", productId);
 
-                    if(groupBuyInfoFragment.getProductGroupInfo() != null) {
+                    if(groupBuy && groupBuyInfoFragment.getProductGroupInfo() != null) {
                         intentFangxing.putExtra("groupBuyInfo", groupBuyInfoFragment.getProductGroupInfo()
                                 .getGroup());
                         if(groupBuyInfoFragment.getSelectedGroup() != null)
                             intentFangxing.putExtra("groupId", groupBuyInfoFragment.getSelectedGroup()
-                                    .getGroupCreate().getGroupId());
+                                    .getGroupCreate().getId());
                     }
 
                     startActivity(intentFangxing);
@@ -578,6 +577,7 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
                         Intent intentFangxing = new Intent(mContext, FangXingXuanZeActivity.class);
                         intentFangxing.putExtra("lvYouInfoBean", lvYouInfoBean);
                         intentFangxing.putExtra("startDateId", startDateId);
+                        intentFangxing.putExtra("productId", productId);
                         startActivity(intentFangxing);
                     }
                 });
