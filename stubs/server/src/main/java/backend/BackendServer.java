@@ -274,6 +274,13 @@ public class BackendServer {
         }
     }
 
+    /** The applications sent so far (partner, custom trip, visa): each the form posted, its kind and user. */
+    public List<Map<String, String>> applications() {
+        synchronized (state) {
+            return new ArrayList<>(state.applications);
+        }
+    }
+
     public static void main(String[] args) {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         server.verbose = true;

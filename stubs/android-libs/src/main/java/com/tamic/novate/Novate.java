@@ -6,6 +6,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -48,14 +49,20 @@ public final class Novate {
         this.apiService = retrofit.create(BaseApiService.class);
     }
 
-    /** Posts the map as a form to url (relative to the base URL). */
+    /** Posts the map as a form to url (relative to the base URL); null values are left out. */
     public void post(String url, Map<String, Object> fields, BaseSubscriber<ResponseBody> subscriber) {
-        call(apiService.post(url, fields), subscriber);
+        call(apiService.post(url, present(fields)), subscriber);
     }
 
-    /** GETs url with the map as its query. */
+    /** GETs url with the map as its query; null values are left out. */
     public void get(String url, Map<String, Object> query, BaseSubscriber<ResponseBody> subscriber) {
-        call(apiService.get(url, query), subscriber);
+        call(apiService.get(url, present(query)), subscriber);
+    }
+
+    private static Map<String, Object> present(Map<String, Object> map) {
+        Map<String, Object> values = new LinkedHashMap<>(map);
+        values.values().removeIf(value -> value == null);
+        return values;
     }
 
     public <T> T create(Class<T> service) {
