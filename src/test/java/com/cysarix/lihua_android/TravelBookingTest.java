@@ -213,6 +213,22 @@ public class TravelBookingTest {
         assertTrue(pay.isFinishing());
     }
 
+    @Test
+    public void anUnpaidOrderIsPaidByItsNumber() throws Exception {
+        String token = newUser();
+        Activity main = home();
+        Backend.post("/api/productOrder/travelOrderPay", "token=" + token + "&productId=p2&specId=d21&adultNumber=1"
+                + "&customerName=孙八&customerMobile=13900000008&payMethod=1&isGroup=1");
+        String no = order(token).getString("orderNo");
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), TravelPayActivity.class).putExtra("isType", "lvyou")
+                .putExtra("orderCode", no).putExtra("shopsId", "0").putExtra("zongjia", "6999.00").putExtra("isOrderIn", true);
+        TravelPayActivity pay = open(again);
+        pay.findViewById(R.id.ll_ali_pay).performClick();
+        pay.findViewById(R.id.tv_open_pay).performClick();
+        TravelTest.started(main, LvYouOrderActivity.class);
+        assertEquals(no, order(token).getString("orderNo"));
+    }
+
     // ---- helpers ----
 
     /** Home → 新品发布 → the cruise → 立即预订 or a room row: the room screen. */
