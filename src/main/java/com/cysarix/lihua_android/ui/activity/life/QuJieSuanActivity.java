@@ -114,9 +114,10 @@ public class QuJieSuanActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccee(ShoppingCartBean result) {
                 // mDatas is replaced by the server list, and its selection flags come from the
-                // response.
+                // response; the total and the select-all mark are worked out again from them.
                 mDatas = result.getShopList();
                 setShopsRcvData();
+                isAllXuanZe();
             }
         });
     }
@@ -354,7 +355,7 @@ public class QuJieSuanActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!RangerEvent.getInstance().getEventBus().isRegistered(this)) {
+        if (RangerEvent.getInstance().getEventBus().isRegistered(this)) {
             RangerEvent.getInstance().getEventBus();
             EventBus.getDefault().unregister(this);
         }

@@ -130,9 +130,10 @@ public class JieSuanActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSuccee(ShoppingCartBean data) {
                 // The list is replaced by the server's list, so selections held in the old beans
-                // are not carried over.
+                // are not carried over; the total and the select-all mark follow the new list.
                 mDatas = data.getShopList();
                 setShopsRcvData();
+                isAllXuanZe();
             }
         });
     }
