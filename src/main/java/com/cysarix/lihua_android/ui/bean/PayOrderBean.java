@@ -21,10 +21,30 @@ public class PayOrderBean {
     public static class ShopListBean {
 
         private String subtotal;
+        private String shopName;
+        private String sendPrice;
         private List<ProductListBean> productList;
+        /** The remark typed for this shop (client only). */
+        private String beizhu = "";
 
         public String getSubtotal() {
             return subtotal;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public String getSendPrice() {
+            return sendPrice;
+        }
+
+        public String getBeizhu() {
+            return beizhu;
+        }
+
+        public void setBeizhu(String beizhu) {
+            this.beizhu = beizhu;
         }
 
         public List<ProductListBean> getProductList() {

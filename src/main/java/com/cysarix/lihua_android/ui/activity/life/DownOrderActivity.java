@@ -209,11 +209,8 @@ public class DownOrderActivity extends BaseActivity implements View.OnClickListe
                 }
                 // Row i of the adapter matches mDatas index i, because setShopsRcvData passed
                 // mDatas to setNewData.
-                EditText et_beizhu = (EditText) mDownOrderAdapter.getViewByPosition(rcv_shops_goods, i, R.id.et_beizhu);
-                String beizhu = "";
-                if (!TextUtils.isEmpty(et_beizhu.getText().toString().trim())) {
-                    beizhu = et_beizhu.getText().toString().trim();
-                }
+                // DownOrderAdapter keeps each row's remark in its bean, so rows not laid out count.
+                String beizhu = mDatas.get(i).getBeizhu().trim();
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("shoppingCarIds", shopcartIds);

@@ -189,13 +189,9 @@ public class SMDownOrderActivity extends BaseActivity implements View.OnClickLis
                     shopId = mDatas.get(i).getProductList().get(j).getShopId();
                 }
 
-                // The note is read from the row's EditText, not from the data list.
                 // Whitespace-only input is sent as an empty string.
-                EditText et_beizhu = (EditText) mDownOrderAdapter.getViewByPosition(rcv_shops_goods, i, R.id.et_beizhu);
-                String beizhu = "";
-                if (!TextUtils.isEmpty(et_beizhu.getText().toString().trim())) {
-                    beizhu = et_beizhu.getText().toString().trim();
-                }
+                // DownOrderAdapter keeps each row's remark in its bean, so rows not laid out count.
+                String beizhu = mDatas.get(i).getBeizhu().trim();
 
                 JSONObject person = new JSONObject();
                 person.put("shoppingCarIds", xiNeiIds);

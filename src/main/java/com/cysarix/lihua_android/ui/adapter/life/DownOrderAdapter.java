@@ -2,6 +2,9 @@ package com.cysarix.lihua_android.ui.adapter.life;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,8 +14,8 @@ import com.cysarix.lihua_android.R;
 import com.cysarix.lihua_android.ui.bean.PayOrderBean;
 
 /**
- * One shop of the order being confirmed: its goods, how many kinds, the shop's subtotal and a
- * remarks field (et_beizhu) the screen reads back per row when submitting.
+ * One shop of the order being confirmed: its name, goods, how many kinds, delivery fee, the shop's
+ * subtotal and a remarks field (et_beizhu) whose text is kept in the row's bean for submitting.
  */
 public class DownOrderAdapter extends BaseQuickAdapter<PayOrderBean.ShopListBean, BaseViewHolder> {
 
@@ -21,7 +24,29 @@ public class DownOrderAdapter extends BaseQuickAdapter<PayOrderBean.ShopListBean
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PayOrderBean.ShopListBean item) {
+    protected void convert(BaseViewHolder helper, final PayOrderBean.ShopListBean item) {
+        helper.setText(R.id.tv_name, item.getShopName());
+        helper.setText(R.id.tv_kuaidi_jiage, "运费¥" + item.getSendPrice());
+        // The typed remark goes into the row's bean; a recycled row drops the last row's watcher.
+        EditText et_beizhu = helper.getView(R.id.et_beizhu);
+        et_beizhu.removeTextChangedListener((TextWatcher) et_beizhu.getTag());
+        et_beizhu.setText(item.getBeizhu());
+        TextWatcher watcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                item.setBeizhu(s.toString());
+            }
+        };
+        et_beizhu.addTextChangedListener(watcher);
+        et_beizhu.setTag(watcher);
         helper.setText(R.id.tv_shops_goods_num, "共" + item.getProductList().size() + "种");
         helper.setText(R.id.tv_shops_zongjia, "¥" + item.getSubtotal());
         RecyclerView rcv_shops_goods = helper.getView(R.id.rcv_shops_goods);
