@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cysarix.lihua_android.R;
 import com.cysarix.lihua_android.ui.activity.life.ShopGoodsInfoAvtivity;
+import com.cysarix.lihua_android.ui.activity.shangmao.JieSuanActivity;
+import com.cysarix.lihua_android.ui.activity.shangmao.ShangMaoShopGoodsInfoAvtivity;
 import com.cysarix.lihua_android.ui.bean.ShoppingCartBean;
 
 /**
@@ -76,7 +78,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean.ShopL
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent=new Intent(mContext, ShopGoodsInfoAvtivity.class);
+                // The trade cart (JieSuanActivity) opens the trade goods detail.
+                Intent intent=new Intent(mContext, mContext instanceof JieSuanActivity ? ShangMaoShopGoodsInfoAvtivity.class : ShopGoodsInfoAvtivity.class);
                 // The product list is read at click time, so it must still contain position when
                 // the tap happens.
                 intent.putExtra("goodsId",item.getProductList().get(position).getProductId());
