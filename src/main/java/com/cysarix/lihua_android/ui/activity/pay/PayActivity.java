@@ -76,8 +76,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         jine = getIntent().getStringExtra("jine");
         isType = getIntent().getStringExtra("isType");
         // Saved here because PayActivity starts PayEndActivity without extras, and PayEndActivity
-        // reads this value to open the matching order list.
+        // reads these to open the matching order list and to show the amount.
         SharedPreferencesUtil.saveData(mContext, "whoInPay", isType);
+        SharedPreferencesUtil.saveData(mContext, "payJine", jine);
         isOrderIn = getIntent().getBooleanExtra("isOrderIn", false);
         // An existing order is paid by shop id and order number. Otherwise the cart list and
         // address are sent, so those extras are only read in that case.

@@ -26,6 +26,8 @@ public class PayEndActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.tv_in_order).setOnClickListener(this);
         findViewById(R.id.tv_back_home).setOnClickListener(this);
         tv_jine = (TextView) findViewById(R.id.tv_jine);
+        // The amount saved by the pay screen that was paid.
+        tv_jine.setText("￥" + SharedPreferencesUtil.getData(mContext, "payJine", ""));
     }
 
     @Override

@@ -80,6 +80,7 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
         // The entry value is persisted so code outside this activity can read it. It is stored
         // even when the extra is absent.
         SharedPreferencesUtil.saveData(mContext,"whoInPay",isType);
+        SharedPreferencesUtil.saveData(mContext, "payJine", jine);
 
         isOrderIn = getIntent().getBooleanExtra("isOrderIn", false);
         tv_jine.setText("￥" + jine);

@@ -18,7 +18,7 @@ import com.cysarix.lihua_android.ui.activity.me.EvaluateActivity;
 import com.cysarix.lihua_android.ui.activity.me.GoodsOredrLogisticsActivity;
 import com.cysarix.lihua_android.ui.activity.me.LvYouOrderInfoActivity;
 import com.cysarix.lihua_android.ui.activity.me.PingJiaListActivity;
-import com.cysarix.lihua_android.ui.activity.pay.PayActivity;
+import com.cysarix.lihua_android.ui.activity.pay.TravelPayActivity;
 import com.cysarix.lihua_android.ui.adapter.me.LvYouOrderAdapter;
 import com.cysarix.lihua_android.ui.bean.OrderListBean;
 import com.cysarix.lihua_android.utils.SpacesItemDecorationTop;
@@ -133,12 +133,12 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                             switch (mDatas.get(position).getOrderType()) {
                                 case 10:
                                     // Reopens payment for this existing order, passing its order
-                                    // number, shop and total price.
-                                    Intent intent = new Intent(mContext, PayActivity.class);
-                                    intent.putExtra("isType", "shangmao");
+                                    // number, shop and total price, as the travel order detail does.
+                                    Intent intent = new Intent(mContext, TravelPayActivity.class);
+                                    intent.putExtra("isType", "lvyou");
                                     intent.putExtra("orderCode", mDatas.get(position).getOrderNo());
                                     intent.putExtra("shopsId", mDatas.get(position).getShopId());
-                                    intent.putExtra("jine", mDatas.get(position).getTotalPrice());
+                                    intent.putExtra("zongjia", mDatas.get(position).getTotalPrice());
                                     intent.putExtra("isOrderIn", true);
                                     startActivity(intent);
                                     break;
