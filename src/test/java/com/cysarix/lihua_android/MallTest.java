@@ -118,10 +118,11 @@ public class MallTest {
         return new JSONObject(Backend.post(path, "token=" + token + "&" + form)).get("data").toString();
     }
 
+    /** Puts goods in the user's cart (trade goods' ids start with t) and returns the cart row's id. */
     private static String addToCart(String token, String productId, String specId, int number) throws Exception {
-        api(token, "/api/productOrder/updateLifeShoppingCart", "isAdd=0&isMore=0&addNumber=" + number + "&productId=" + productId + "&specId=" + specId);
-        JSONArray shops = new JSONObject(api(token, "/api/productOrder/findUserAll" + (productId.startsWith("t") ? "Trade" : "Life")
-                + "ShoppingCartList", "")).getJSONArray("shopList");
+        String mall = productId.startsWith("t") ? "Trade" : "Life";
+        api(token, "/api/productOrder/update" + mall + "ShoppingCart", "isAdd=0&isMore=0&addNumber=" + number + "&productId=" + productId + "&specId=" + specId);
+        JSONArray shops = new JSONObject(api(token, "/api/productOrder/findUserAll" + mall + "ShoppingCartList", "")).getJSONArray("shopList");
         for (int i = 0; i < shops.length(); i++) {
             JSONArray rows = shops.getJSONObject(i).getJSONArray("productList");
             for (int j = 0; j < rows.length(); j++) {
