@@ -133,7 +133,7 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                             switch (mDatas.get(position).getOrderType()) {
                                 case 10:
                                     // Reopens payment for this existing order, passing its order
-                                    // number, shop and total price.
+                                    // number, shop and total price, as the travel order detail does.
                                     Intent intent = new Intent(mContext, TravelPayActivity.class);
                                     intent.putExtra("isType", "lvyou");
                                     intent.putExtra("orderCode", mDatas.get(position).getOrderNo());
