@@ -1,6 +1,5 @@
 package com.cysarix.lihua_android;
 
-import static com.cysarix.lihua_android.AccountTest.newMobile;
 import static com.cysarix.lihua_android.AccountTest.tap;
 import static com.cysarix.lihua_android.AccountTest.toast;
 import static com.cysarix.lihua_android.AccountTest.tapTo;
@@ -97,7 +96,7 @@ public class AccountRulesTest {
         tap(step1, R.id.mButton);
         toast("该手机号已注册");
 
-        String mobile = newMobile();
+        String mobile = Backend.newMobile("139");
         Intent intent = new Intent().putExtra("phone", mobile).putExtra("parentId", "0");
         RegisterActivity02 step2 = Robolectric.buildActivity(RegisterActivity02.class, intent).setup().get();
         tap(step2, R.id.tv_codeGet);

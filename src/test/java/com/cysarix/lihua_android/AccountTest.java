@@ -101,7 +101,7 @@ public class AccountTest {
 
     @Test
     public void registerInFourStepsThenTheGiftOpensTheCoupons() throws Exception {
-        String mobile = newMobile();
+        String mobile = Backend.newMobile("139");
         ActivityController<MainActivity> main = meTab();
         LoginActivity login = tapTo(main.get(), R.id.iv_to_login, LoginActivity.class);
         RegisterActivity01 step1 = tapTo(login, R.id.tv_register, RegisterActivity01.class);
@@ -327,13 +327,9 @@ public class AccountTest {
         }
     }
 
-    static String newMobile() {
-        return String.format("139%08d", System.nanoTime() / 1000 % 100_000_000);
-    }
-
     /** A user of this test's own, registered and logged in at the stand-in; returns the mobile. */
     static String newUser() throws Exception {
-        String mobile = newMobile();
+        String mobile = Backend.newMobile("139");
         Backend.post("/interface/app/sendPhoneCode", "mobile=" + mobile);
         Backend.post("/interface/app/register", "mobile=" + mobile + "&pwd=123456&code=" + Backend.start().lastSmsCode(mobile));
         Backend.logIn(mobile);

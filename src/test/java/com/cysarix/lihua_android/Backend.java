@@ -2,10 +2,13 @@ package com.cysarix.lihua_android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import backend.BackendServer;
 
+import com.evletor.library.utils.ButtonUtils;
 import com.evletor.library.utils.SharedPreferencesUtil;
 
 import org.json.JSONObject;
@@ -26,6 +29,7 @@ import java.util.function.BooleanSupplier;
 public final class Backend {
 
     private static BackendServer server;
+    private static int users;
 
     private Backend() {
     }
@@ -37,6 +41,11 @@ public final class Backend {
             System.setProperty("backend.url", "http://127.0.0.1:" + server.port());
         }
         return server;
+    }
+
+    /** A new user's mobile: the prefix and this run's next number, whatever the machine's clock or uptime. */
+    public static synchronized String newMobile(String prefix) {
+        return prefix + String.format("%08d", ++users);
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */
@@ -56,6 +65,34 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Brings a view into sight as a user does, scrolled by the scrolling parents that hold it, and fails
+     * unless it is then shown, starts within the screen's height and has a width and a height.
+     */
+    public static View shown(View view) {
+        idleUntil(() -> true);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idleUntil(() -> true);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int screen = view.getResources().getDisplayMetrics().heightPixels;
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || at[1] < 0 || at[1] >= screen) {
+            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x"
+                    + view.getHeight() + " at y " + at[1] + " on a screen " + screen + " high");
+        }
+        return view;
+    }
+
+    /** Taps a view that a user can see and reach; the app's double-tap filter forgets the last tap first. */
+    public static boolean tap(View view) {
+        shown(view);
+        ButtonUtils.isFastDoubleClick(0, 0);
+        boolean heard = view.performClick();
+        idleUntil(() -> true);
+        return heard;
     }
 
     /** Logs the phone in by SMS code at the stand-in and keeps the token where the app reads it. */

@@ -73,7 +73,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -104,7 +103,7 @@ public class MallTest {
 
     /** A newly registered, logged-in user: the test's carts, addresses and orders are its own. */
     private String newUser() throws Exception {
-        String mobile = "147" + String.format("%08d", new Random().nextInt(100_000_000));
+        String mobile = Backend.newMobile("147");
         Backend.post("/interface/app/sendPhoneCode", "mobile=" + mobile);
         String code = Backend.start().lastSmsCode(mobile);
         String body = Backend.post("/api/user/registerAndLogin/mobileCode", "mobile=" + mobile + "&code=" + code);

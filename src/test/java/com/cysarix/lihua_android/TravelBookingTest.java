@@ -294,7 +294,7 @@ public class TravelBookingTest {
 
     /** A new user with the platform's welcome coupons, logged in on the app. */
     static String newUser() throws Exception {
-        String mobile = "137" + String.valueOf(System.nanoTime()).substring(5, 13);
+        String mobile = Backend.newMobile("137");
         Backend.post("/interface/app/sendPhoneCode", "mobile=" + mobile);
         JSONObject user = new JSONObject(Backend.post("/api/user/registerAndLogin/mobileCode",
                 "mobile=" + mobile + "&code=" + Backend.start().lastSmsCode(mobile))).getJSONObject("data");
