@@ -121,7 +121,7 @@ public class AccountTest {
         String coupons = Backend.post("/interface/app/getUserPlatfromCoupons", "status=1&token=" + token());
         assertTrue(new JSONObject(coupons).getJSONArray("data").length() > 0);
         Dialog gift = ShadowDialog.getLatestDialog();
-        gift.findViewById(R.id.ll_ok).performClick();
+        Backend.tap(gift.findViewById(R.id.ll_ok));
         assertEquals(MyTicktAllActivity.class.getName(), next(main.get()).getComponent().getClassName());
         assertTrue(!gift.isShowing());
     }
@@ -178,13 +178,13 @@ public class AccountTest {
 
         userWaits();
         tap(info, R.id.rl_set_sex);
-        popupView().findViewById(R.id.tv_sex_woman).performClick();
+        Backend.tap(popupView().findViewById(R.id.tv_sex_woman));
         Backend.idleUntil(() -> "女".equals(profileOrNull("sex")));
 
         userWaits();
         String before = profile().getString("headPicUrl");
         tap(info, R.id.rl_in_we);
-        popupView().findViewById(R.id.tv_take_album).performClick();
+        Backend.tap(popupView().findViewById(R.id.tv_take_album));
         Intent pick = next(info);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picture = new File(info.getCacheDir(), "head.png");
@@ -220,7 +220,7 @@ public class AccountTest {
     public void contactCustomerServiceByPhoneOrMail() {
         MainActivity main = meTab().get();
         tap(main, R.id.tv_kefu_tel);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_prompt_confirm).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_prompt_confirm));
         Intent dial = next(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:01000000000", dial.getDataString());
@@ -245,7 +245,7 @@ public class AccountTest {
 
     static ActivityController<MainActivity> meTab() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.me_button).performClick();
+        Backend.tap(main.get().findViewById(R.id.me_button));
         Backend.idleUntil(() -> true);
         return main;
     }
@@ -257,8 +257,7 @@ public class AccountTest {
     /** Taps a control, which a user can do only while it is enabled. */
     static void tap(Activity activity, int id) {
         assertTrue(activity.findViewById(id).isEnabled());
-        activity.findViewById(id).performClick();
-        Backend.idleUntil(() -> true);
+        Backend.tap(activity.findViewById(id));
     }
 
     static String text(Activity activity, int id) {
@@ -272,7 +271,7 @@ public class AccountTest {
     /** Taps the view, waits for the screen it starts and builds that screen as the host would. */
     static <T extends Activity> T tapTo(Activity activity, int id, Class<T> type) {
         assertTrue(activity.findViewById(id).isEnabled());
-        activity.findViewById(id).performClick();
+        Backend.tap(activity.findViewById(id));
         Intent[] next = new Intent[1];
         try {
             Backend.idleUntil(() -> (next[0] = next(activity)) != null);
@@ -294,7 +293,7 @@ public class AccountTest {
 
     static String started(Activity activity, int id) {
         userWaits();
-        activity.findViewById(id).performClick();
+        Backend.tap(activity.findViewById(id));
         return next(activity).getComponent().getClassName();
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
 import backend.BackendServer;
 
@@ -93,6 +94,16 @@ public final class Backend {
         boolean heard = view.performClick();
         idleUntil(() -> true);
         return heard;
+    }
+
+    /** Taps a list's row as a user does: the row scrolled into sight, then checked and tapped as tap() does. */
+    public static void tapItem(AdapterView<?> list, int position) {
+        list.setSelection(position);
+        idleUntil(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        View row = shown(list.getChildAt(position - list.getFirstVisiblePosition()));
+        ButtonUtils.isFastDoubleClick(0, 0);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idleUntil(() -> true);
     }
 
     /** Logs the phone in by SMS code at the stand-in and keeps the token where the app reads it. */

@@ -101,14 +101,14 @@ public class CommunityShopTest {
         View team = ((ViewGroup) page.findViewById(R.id.group_list)).getChildAt(0);
         assertEquals("阿芳|还需" + (first.getInt("groupNum") - first.getInt("groupParticipationNum")) + "人即可拼团成功|去参团|",
                 texts(team));
-        team.findViewById(R.id.join).performClick();
+        Backend.tap(team.findViewById(R.id.join));
         Intent join = started(page);
         assertEquals(YouLunXiaDanActivity.class.getName(), join.getComponent().getClassName());
         assertEquals("gb1", join.<ProductGroupBuyItem>getParcelableExtra("groupBuyInfo").getId());
         assertEquals(first.getString("id"), join.getStringExtra("groupId"));
 
         Thread.sleep(1100); // the page drops a second tap within a second
-        page.findViewById(R.id.start_group_buy).performClick();
+        Backend.tap(page.findViewById(R.id.start_group_buy));
         Intent start = started(page);
         assertEquals("gb1", start.<ProductGroupBuyItem>getParcelableExtra("groupBuyInfo").getId());
         assertNull(start.getStringExtra("groupId"));
@@ -137,14 +137,14 @@ public class CommunityShopTest {
         assertEquals(open, rows.getChildCount());
         View mine = rows.getChildAt(open - 1);
         assertEquals("老王|还需1人即可拼团成功|已参团|", texts(mine));
-        mine.findViewById(R.id.join).performClick();
+        Backend.tap(mine.findViewById(R.id.join));
         assertNull(started(page));
     }
 
     @Test
     public void readProductReviews() {
         YouLunInfoAvtivity page = product("p1");
-        page.findViewById(R.id.rl_in_pinlun).performClick();
+        Backend.tap(page.findViewById(R.id.rl_in_pinlun));
         LvYouPinJiaListActivity reviews = next(page, LvYouPinJiaListActivity.class);
         assertEquals("p1", reviews.getIntent().getStringExtra("productId"));
         waitFor(reviews, "海景房很棒，导游也很贴心。");
@@ -162,7 +162,7 @@ public class CommunityShopTest {
     @Test
     public void myShaiDan() throws Exception {
         MainActivity main = signIn("13800000001");
-        main.findViewById(R.id.rl_in_myshaidan).performClick();
+        Backend.tap(main.findViewById(R.id.rl_in_myshaidan));
         MyShaiDanActivity mine = next(main, MyShaiDanActivity.class);
         assertTrue(screen(mine).startsWith("我的晒单|旅游|生活|贸易|"));
         ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(2).select();
@@ -171,7 +171,7 @@ public class CommunityShopTest {
         for (RecyclerView shown : recyclerViews(mine.getWindow().getDecorView())) {
             if (shown.isShown() && texts(shown).contains("做工精细")) grid = shown;
         }
-        row(grid, 0).performClick();
+        Backend.tap(row(grid, 0));
         Intent opened = started(mine);
         assertEquals(ShaiDanInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("e1", opened.getStringExtra("evaluationId"));
@@ -203,18 +203,18 @@ public class CommunityShopTest {
         signIn("13800000003");
         // ShaiDanFragment, the only screen that opens this one, is hosted nowhere
         IssueActivity issue = open(IssueActivity.class, new Intent());
-        issue.findViewById(R.id.ll_fabu).performClick();
+        Backend.tap(issue.findViewById(R.id.ll_fabu));
         assertEquals("请输入您的晒单理由", ShadowToast.getTextOfLatestToast());
 
         GridView pictures = issue.findViewById(R.id.rcv_xuantu);
-        pictures.performItemClick(pictures.getChildAt(0), 0, 0);
+        Backend.tapItem(pictures, 0);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(com.evletor.library.R.id.tv_take_album).performClick();
+        Backend.tap(popup.findViewById(com.evletor.library.R.id.tv_take_album));
         pick(issue, file(issue, "tea.png"));
         Backend.idleUntil(() -> pictures.getAdapter().getCount() == 2);
 
         ((EditText) issue.findViewById(R.id.et_content)).setText("茶很香");
-        issue.findViewById(R.id.ll_fabu).performClick();
+        Backend.tap(issue.findViewById(R.id.ll_fabu));
         Backend.idleUntil(issue::isFinishing);
 
         // listed in Me's 晒单, on the 生活 tab it opens on
@@ -226,17 +226,17 @@ public class CommunityShopTest {
     public void chatWithShopService() throws Exception {
         signIn("13800000003");
         YouLunInfoAvtivity page = product("p1");
-        page.findViewById(R.id.tv_zixun).performClick();
+        Backend.tap(page.findViewById(R.id.tv_zixun));
         ChatActivity chat = next(page, ChatActivity.class);
         assertEquals("s1", chat.getIntent().getStringExtra("serviceUserId"));
         Backend.idleUntil(() -> ((RecyclerView) chat.findViewById(R.id.rcv_chat_list)).getAdapter() != null);
         boolean fresh = messages(chat).isEmpty();
-        chat.findViewById(R.id.tv_send_msg).performClick();
+        Backend.tap(chat.findViewById(R.id.tv_send_msg));
         assertEquals("请输入消息", ShadowToast.getTextOfLatestToast());
 
         Thread.sleep(1100); // the send button drops a second tap within a second
         ((EditText) chat.findViewById(R.id.et_add_msg)).setText(" 想问问三亚线路 ");
-        chat.findViewById(R.id.tv_send_msg).performClick();
+        Backend.tap(chat.findViewById(R.id.tv_send_msg));
         waitFor(chat, "想问问三亚线路");
         assertEquals("", ((EditText) chat.findViewById(R.id.et_add_msg)).getText().toString());
         // the service answers later; the 3 s poll brings it in below

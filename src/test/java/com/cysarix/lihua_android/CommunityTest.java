@@ -99,7 +99,7 @@ public class CommunityTest {
     static MainActivity signIn(String mobile) throws Exception {
         Backend.logIn(mobile);
         MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.me_button).performClick();
+        Backend.tap(main.findViewById(R.id.me_button));
         Backend.idleUntil(() -> mobile.equals(LiHuaUser.getUser().getMobile()));
         return main;
     }
@@ -118,23 +118,23 @@ public class CommunityTest {
     @Test
     public void topicFeedByPlateAndClass() {
         MainActivity main = open(MainActivity.class, new Intent());
-        main.findViewById(R.id.ll_huati).performClick();
+        Backend.tap(main.findViewById(R.id.ll_huati));
         TopicWrapActivity feed = next(main, TopicWrapActivity.class);
         TabLayout tabs = feed.findViewById(R.id.tab);
         waitFor(feed, "三亚五日自由行攻略");
         assertEquals("海岛游记", tabs.getTabAt(0).getText());
         assertEquals("城市漫步", tabs.getTabAt(1).getText());
 
-        feed.findViewById(R.id.llType).performClick();
+        Backend.tap(feed.findViewById(R.id.llType));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.tvLive).performClick();
+        Backend.tap(popup.findViewById(R.id.tvLive));
         waitFor(feed, "冬天就该吃火锅");
         assertEquals(1, tabs.getTabCount());
         assertEquals("美食分享", tabs.getTabAt(0).getText());
         assertTrue(screen(feed).contains("生活服务"));
 
         RecyclerView grid = feed.findViewById(R.id.mListView);
-        row(grid, 0).performClick();
+        Backend.tap(row(grid, 0));
         Intent opened = started(feed);
         assertEquals(TopicDetailsNewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tp3", opened.getStringExtra("id"));
@@ -143,7 +143,7 @@ public class CommunityTest {
     @Test
     public void searchTopics() {
         TopicWrapActivity feed = open(TopicWrapActivity.class, new Intent());
-        feed.findViewById(R.id.llSearch).performClick();
+        Backend.tap(feed.findViewById(R.id.llSearch));
         TopicSearchListActivity search = next(feed, TopicSearchListActivity.class);
         EditText words = search.findViewById(R.id.edtSearch);
         words.setText(" 东京 ");
@@ -152,7 +152,7 @@ public class CommunityTest {
         assertFalse(screen(search).contains("三亚五日自由行攻略"));
 
         RecyclerView grid = search.findViewById(R.id.recyclerView);
-        row(grid, 0).performClick();
+        Backend.tap(row(grid, 0));
         Intent opened = started(search);
         assertEquals(TopicDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tp2", opened.getStringExtra("id"));
@@ -173,7 +173,7 @@ public class CommunityTest {
         assertEquals(2, ((GridView) details.findViewById(R.id.gv_images)).getCount());
         assertTrue(shown.contains("关联旅游线路|三亚五天四晚自由行|"));
 
-        row(details.findViewById(R.id.rcvProduct), 0).performClick();
+        Backend.tap(row(details.findViewById(R.id.rcvProduct), 0));
         Intent product = started(details);
         assertEquals(YouLunInfoAvtivity.class.getName(), product.getComponent().getClassName());
         assertEquals("p1", product.getStringExtra("productId"));
@@ -183,12 +183,12 @@ public class CommunityTest {
     public void shareTopicToWeChat() throws Exception {
         signIn("13800000002");
         TopicDetailsNewActivity details = topic("tp1");
-        details.findViewById(R.id.ivShare).performClick();
+        Backend.tap(details.findViewById(R.id.ivShare));
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.support.v4.app.Fragment share = details.getSupportFragmentManager().findFragmentByTag("");
         assertEquals("http://share.example/travel/topicInfo.html?topicId=tp1&userId=u2", share.getArguments().getString("shareUrl"));
         assertEquals("三亚五日自由行攻略", share.getArguments().getString("info"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_haoyou_share).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_haoyou_share));
         Backend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         // no WeChat on this machine: the code's message, and the dialog closes
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
@@ -205,17 +205,17 @@ public class CommunityTest {
         // with a video, slot 1 is its cover and the pictures move one slot on
         assertEquals(View.VISIBLE, reply.findViewById(R.id.ivVideoPlay).getVisibility());
         assertEquals(View.VISIBLE, reply.findViewById(R.id.ivImg3).getVisibility());
-        reply.findViewById(R.id.ivImg3).performClick();
+        Backend.tap(reply.findViewById(R.id.ivImg3));
         ImagePagerActivity pager = next(details, ImagePagerActivity.class);
         assertEquals("2/2", ((TextView) pager.findViewById(R.id.indicator)).getText());
 
-        reply.findViewById(R.id.ivVideoPlay).performClick();
+        Backend.tap(reply.findViewById(R.id.ivVideoPlay));
         VideoPlayActivity video = next(details, VideoPlayActivity.class);
         cn.jzvd.JZVideoPlayerStandard player = video.findViewById(R.id.jz_video);
         assertEquals(com.cysarix.lihua_android.api.HttpUrl.DowVideo + "night.mp4", player.getCurrentUrl());
 
         GridView header = details.findViewById(R.id.gv_images);
-        header.performItemClick(header.getChildAt(0), 0, 0);
+        Backend.tapItem(header, 0);
         ImagePagerActivity topicPictures = next(details, ImagePagerActivity.class);
         assertEquals("1/1", ((TextView) topicPictures.findViewById(R.id.indicator)).getText());
     }
@@ -226,7 +226,7 @@ public class CommunityTest {
         RecyclerView replies = details.findViewById(R.id.mListView);
         Backend.idleUntil(() -> replies.getChildCount() > 0);
         for (int i = 0; i < replies.getChildCount(); i++) {
-            if (texts(replies.getChildAt(i)).contains("收藏了，下个月就去！")) replies.getChildAt(i).performClick();
+            if (texts(replies.getChildAt(i)).contains("收藏了，下个月就去！")) Backend.tap(replies.getChildAt(i));
         }
         TopicHuiFuDetailNewActivity reply = next(details, TopicHuiFuDetailNewActivity.class);
         assertEquals("hf1", reply.getIntent().getStringExtra("replyId"));
@@ -239,14 +239,14 @@ public class CommunityTest {
     public void commentOnReply() throws Exception {
         TopicHuiFuDetailNewActivity reply = open(TopicHuiFuDetailNewActivity.class, new Intent().putExtra("replyId", "hf1"));
         waitFor(reply, "祝旅途愉快~");
-        row(reply.findViewById(R.id.mListView), 0).performClick();
+        Backend.tap(row(reply.findViewById(R.id.mListView), 0));
         IssuePinLunActivity comment = next(reply, IssuePinLunActivity.class);
         assertTrue(screen(comment).contains("我要评论"));
-        comment.findViewById(R.id.fabu).performClick();
+        Backend.tap(comment.findViewById(R.id.fabu));
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) comment.findViewById(R.id.mEditText)).setText("我也想去");
-        comment.findViewById(R.id.fabu).performClick();
+        Backend.tap(comment.findViewById(R.id.fabu));
         Backend.idleUntil(comment::isFinishing);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         JSONArray comments = data("/interface/app/getTopicReplyEvels", "replyId=hf1&pageSize=100");
@@ -262,7 +262,7 @@ public class CommunityTest {
         for (int i = 0; i < replies.getCount(); i++) {
             if (texts(replies.getChildAt(i)).contains("收藏了，下个月就去！")) position = i;
         }
-        replies.performItemClick(replies.getChildAt(position), position, position);
+        Backend.tapItem(replies, position);
         TopicHuiFuDetailActivity reply = next(details, TopicHuiFuDetailActivity.class);
         waitFor(reply, "祝旅途愉快~");
         assertTrue(screen(reply).startsWith("回复详情|收藏了，下个月就去！|"));
@@ -300,19 +300,19 @@ public class CommunityTest {
     public void postReplyWithPicturesAndVideo() throws Exception {
         signIn("13800000003");
         TopicDetailsNewActivity details = topic("tp3");
-        details.findViewById(R.id.fabu).performClick();
+        Backend.tap(details.findViewById(R.id.fabu));
         IssueHuiFuActivity2 post = next(details, IssueHuiFuActivity2.class);
         assertEquals("tp3", post.getIntent().getStringExtra("topicId"));
 
-        post.findViewById(R.id.imageView).performClick();
+        Backend.tap(post.findViewById(R.id.imageView));
         pick(post, file(post, "a.png"), file(post, "b.png"));
         assertEquals(2, ((GridView) post.findViewById(R.id.image_grid)).getCount());
-        post.findViewById(R.id.llVideo).performClick();
+        Backend.tap(post.findViewById(R.id.llVideo));
         pick(post, file(post, "trip.mp4"));
         Backend.idleUntil(() -> post.findViewById(R.id.ivCloseVideo).getVisibility() == View.VISIBLE);
 
         ((EditText) post.findViewById(R.id.et_02)).setText("  火锅真不错  ");
-        post.findViewById(R.id.fabu).performClick();
+        Backend.tap(post.findViewById(R.id.fabu));
         Backend.idleUntil(post::isFinishing);
         JSONObject reply = data("/interface/app/getTopicReplys", "topicId=tp3").getJSONObject(0);
         assertEquals("火锅真不错", reply.getString("replyContent"));
@@ -333,9 +333,9 @@ public class CommunityTest {
     public void replyNeedsTextAndAnMp4Video() throws Exception {
         IssueHuiFuActivity2 post = open(IssueHuiFuActivity2.class, new Intent().putExtra("topicId", "tp3"));
         ((EditText) post.findViewById(R.id.et_02)).setText("   ");
-        post.findViewById(R.id.fabu).performClick();
+        Backend.tap(post.findViewById(R.id.fabu));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
-        post.findViewById(R.id.llVideo).performClick();
+        Backend.tap(post.findViewById(R.id.llVideo));
         pick(post, file(post, "trip.mov"));
         assertEquals("仅支持MP4格式的视频!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, post.findViewById(R.id.ivCloseVideo).getVisibility());

@@ -52,7 +52,6 @@ import com.cysarix.lihua_android.ui.activity.shangmao.ShangMaoShopsListActivity;
 import com.cysarix.lihua_android.ui.activity.shangmao.TuiJianListActivity;
 import com.cysarix.lihua_android.widget.ShareDialogFragment;
 import com.cysarix.lihua_android.wxapi.WXPayEntryActivity;
-import com.evletor.library.utils.ButtonUtils;
 import com.evletor.library.utils.SharedPreferencesUtil;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -66,7 +65,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,10 +75,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The life and trade malls, carts, order confirmation and payment (issue 9), run as a user runs
- * them against the backend stand-in. A tall screen lets every list lay out its rows.
+ * them against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class MallTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -226,10 +223,8 @@ public class MallTest {
         return row(activity.findViewById(listId), position);
     }
 
-    /** A user's taps are seconds apart: the app's double-tap filter forgets the last one first. */
     private static void tap(View view) {
-        ButtonUtils.isFastDoubleClick(0, 0);
-        assertTrue("nothing listens to this tap", view.performClick());
+        assertTrue("nothing listens to this tap", Backend.tap(view));
     }
 
     private View popup() {
@@ -482,7 +477,6 @@ public class MallTest {
 
     /** Remarks of shops whose rows are not laid out (a small screen) still go with the order. */
     @Test
-    @Config(qualifiers = "w320dp-h470dp")
     public void submittingSendsEveryShopsRemarkEvenOffScreen() throws Exception {
         String token = newUser();
         addAddress(token);

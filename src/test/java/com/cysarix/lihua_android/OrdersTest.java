@@ -52,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +65,6 @@ import java.util.Map;
  * and favourites. Each test changes orders no other test reads.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1500dp")
 public class OrdersTest {
 
     private static final String USER = "13800000010";
@@ -81,12 +79,12 @@ public class OrdersTest {
         ViewGroup unpaid = tab(orders, 1);
         assertEquals("待支付", text(row(unpaid, R.id.tv_shops_zongjia, "￥58.00"), R.id.tv_order_status_name));
         assertNull(find(unpaid, R.id.tv_shops_zongjia, "￥32.00"));
-        row(unpaid, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_but_2).performClick();
+        Backend.tap(row(unpaid, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_but_2));
         confirm("是否取消订单?");
         Backend.idleUntil(() -> find(unpaid, R.id.tv_shops_zongjia, "￥58.00") == null);
         assertTrue(orders("Life", 11).contains("2025060110000101"));
         ViewGroup all = tab(orders, 0);
-        row(all, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_del_order).performClick();
+        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_del_order));
         confirm("是否删除订单?");
         Backend.idleUntil(() -> find(all, R.id.tv_shops_zongjia, "￥58.00") == null);
         assertFalse(orders("Life", 0).contains("2025060110000101"));
@@ -97,7 +95,7 @@ public class OrdersTest {
     public void confirmReceipt() throws Exception {
         Activity orders = screen(new Intent(app(), ShopsGoodsOrderActivity.class));
         ViewGroup shipped = tab(orders, 3);
-        row(shipped, R.id.tv_shops_zongjia, "￥24.00").findViewById(R.id.tv_but_1).performClick();
+        Backend.tap(row(shipped, R.id.tv_shops_zongjia, "￥24.00").findViewById(R.id.tv_but_1));
         confirm("确定收货吗");
         Backend.idleUntil(() -> find(shipped, R.id.tv_shops_zongjia, "￥24.00") == null);
         assertTrue(orders("Life", 50).contains("2025060110000103"));
@@ -118,17 +116,17 @@ public class OrdersTest {
             assertEquals(order.getString("orderNo"), offered.get(order.getInt("orderType")),
                     shown(row, R.id.tv_but_1) + shown(row, R.id.tv_but_2));
         }
-        row(all, R.id.tv_shops_zongjia, "￥168.00").findViewById(R.id.tv_but_1).performClick();
+        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥168.00").findViewById(R.id.tv_but_1));
         Intent pay = started(null);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("shangmao|2025060110000201|168.00", pay.getStringExtra("isType") + "|"
                 + pay.getStringExtra("orderCode") + "|" + pay.getStringExtra("jine"));
-        row(all, R.id.tv_shops_zongjia, "￥88.00").findViewById(R.id.tv_but_2).performClick();
+        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥88.00").findViewById(R.id.tv_but_2));
         Intent refund = started(null);
         assertEquals(TuiKuanActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals("2025060110000203|ts2|88.00", refund.getStringExtra("orderNo") + "|"
                 + refund.getStringExtra("shopId") + "|" + refund.getStringExtra("jine"));
-        row(all, R.id.tv_shops_zongjia, "￥88.00").findViewById(R.id.tv_del_order).performClick();
+        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥88.00").findViewById(R.id.tv_del_order));
         confirm("是否删除订单?");
         Backend.idleUntil(() -> "订单待发货，不能删除".equals(ShadowToast.getTextOfLatestToast()));
         // an order of two products is reviewed product by product
@@ -147,12 +145,12 @@ public class OrdersTest {
         MainActivity main = me();
         Activity orders = tap(main, main.findViewById(R.id.tv_in_shangmao_order));
         ViewGroup done = tab(orders, 5);
-        row(done, R.id.tv_shops_zongjia, "￥656.00").findViewById(R.id.tv_name).performClick();
+        Backend.tap(row(done, R.id.tv_shops_zongjia, "￥656.00").findViewById(R.id.tv_name));
         assertNull(find(done, R.id.tv_shops_zongjia, "￥168.00"));
         Intent shop = started(null);
         assertEquals(ShangMaoShopsGoodsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("ts2", shop.getStringExtra("shopId"));
-        row(done, R.id.tv_shops_zongjia, "￥656.00").findViewById(R.id.tv_but_1).performClick();
+        Backend.tap(row(done, R.id.tv_shops_zongjia, "￥656.00").findViewById(R.id.tv_but_1));
         confirm("确定重新购买吗?");
         assertEquals(JieSuanActivity.class.getName(), started(null).getComponent().getClassName());
         String cart = Backend.post("/api/productOrder/findUserAllTradeShoppingCartList", "token=" + token);
@@ -180,13 +178,13 @@ public class OrdersTest {
         MainActivity main = me();
         Activity orders = tap(main, main.findViewById(R.id.tv_in_lvyou_order));
         ViewGroup unpaid = tab(orders, 1);
-        row(unpaid, R.id.tv_name, "订单号:2025060110000301").findViewById(R.id.tv_but_1).performClick();
+        Backend.tap(row(unpaid, R.id.tv_name, "订单号:2025060110000301").findViewById(R.id.tv_but_1));
         Intent pay = started(null);
         assertEquals(TravelPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("lvyou|3599.00", pay.getStringExtra("isType") + "|" + pay.getStringExtra("zongjia"));
         assertNull(find(unpaid, R.id.tv_name, "订单号:2025060110000302"));
         ViewGroup done = tab(orders, 3);
-        row(done, R.id.tv_name, "订单号:2025060110000303").findViewById(R.id.tv_del_order).performClick();
+        Backend.tap(row(done, R.id.tv_name, "订单号:2025060110000303").findViewById(R.id.tv_del_order));
         confirm("是否删除订单?");
         Backend.idleUntil(() -> find(done, R.id.tv_name, "订单号:2025060110000303") == null);
         assertFalse(orders("Travel", 0).contains("2025060110000303"));
@@ -208,7 +206,7 @@ public class OrdersTest {
         Activity review = tap(detail, detail.findViewById(R.id.tv_but_2));
         ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) review.findViewById(R.id.et_content)).setText("行程安排合理");
-        review.findViewById(R.id.tv_up).performClick();
+        Backend.tap(review.findViewById(R.id.tv_up));
         Backend.idleUntil(review::isFinishing);
         assertTrue(orders("Travel", 60).contains("2025060110000302"));
     }
@@ -222,7 +220,7 @@ public class OrdersTest {
         Backend.idleUntil(() -> text(track, R.id.tv_kuaidi_name).equals("圆通速递"));
         assertEquals("YT1000000204", text(track, R.id.tv_kaidi_code));
         row(track.findViewById(R.id.rcv_wuliu), 0, "快件到达【长沙转运中心】");
-        track.findViewById(R.id.tv_copy).performClick();
+        Backend.tap(track.findViewById(R.id.tv_copy));
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -232,16 +230,16 @@ public class OrdersTest {
         Activity orders = screen(new Intent(app(), ShopsGoodsOrderActivity.class));
         Activity refund = tap(orders, row(tab(orders, 2), R.id.tv_shops_zongjia, "￥32.00").findViewById(R.id.tv_but_2));
         assertEquals("￥32.00", text(refund, R.id.tv_pic));
-        refund.findViewById(R.id.tv_tijiao).performClick();
+        Backend.tap(refund.findViewById(R.id.tv_tijiao));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
-        refund.findViewById(R.id.rl_xuanze_yuanyin).performClick();
-        popup(R.id.qita).performClick();
+        Backend.tap(refund.findViewById(R.id.rl_xuanze_yuanyin));
+        Backend.tap(popup(R.id.qita));
         assertEquals("其它", text(refund, R.id.tv_yuanyin));
-        refund.findViewById(R.id.tv_tijiao).performClick();
+        Backend.tap(refund.findViewById(R.id.tv_tijiao));
         assertEquals("请请输入退款原因", ShadowToast.getTextOfLatestToast());
         ((EditText) refund.findViewById(R.id.et_content)).setText("尺寸不合适");
         Thread.sleep(1000);
-        refund.findViewById(R.id.tv_tijiao).performClick();
+        Backend.tap(refund.findViewById(R.id.tv_tijiao));
         Backend.idleUntil(refund::isFinishing);
         assertTrue(orders("Life", 62).contains("2025060110000102"));
         back(orders);
@@ -265,8 +263,8 @@ public class OrdersTest {
         assertEquals("非常不满意|不满意|一般|满意|非常满意|", labels.toString());
         GridView grid = review.findViewById(R.id.rcv_xuantu);
         layout(grid);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        popup(R.id.tv_take_album).performClick();
+        Backend.tapItem(grid, 0);
+        Backend.tap(popup(R.id.tv_take_album));
         Intent gallery = started(Intent.ACTION_GET_CONTENT);
         ClipData picked = null;
         for (int i = 0; i < 10; i++) {
@@ -284,11 +282,11 @@ public class OrdersTest {
         shadowOf(review).receiveResult(gallery, Activity.RESULT_OK, result);
         Backend.idleUntil(() -> layout(grid) && grid.getChildCount() == 9
                 && grid.getChildAt(8).findViewById(R.id.iv_del_img).getVisibility() == View.VISIBLE);
-        review.findViewById(R.id.tv_up).performClick();
+        Backend.tap(review.findViewById(R.id.tv_up));
         assertEquals("请输入您的评价", ShadowToast.getTextOfLatestToast());
         ((EditText) review.findViewById(R.id.et_content)).setText("软糯香甜");
         Thread.sleep(1000);
-        review.findViewById(R.id.tv_up).performClick();
+        Backend.tap(review.findViewById(R.id.tv_up));
         Backend.idleUntil(review::isFinishing);
         JSONObject mine = new JSONObject(Backend.post("/api/lifeShop/findMineOrderEvaluationPage",
                 "evaluationType=2&token=" + token)).getJSONObject("data").getJSONArray("list").getJSONObject(0);
@@ -306,7 +304,7 @@ public class OrdersTest {
         Activity list = tap(main, main.findViewById(R.id.rl_in_addr));
         ViewGroup rows = list.findViewById(R.id.rcv_addr_list);
         assertEquals("138****0010", text(row(rows, R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号"), R.id.tv_tel));
-        list.findViewById(R.id.tv_to_add_addr).performClick();
+        Backend.tap(list.findViewById(R.id.tv_to_add_addr));
         Intent add = started(null);
         Activity form = launch(add);
         String[] messages = {"请输入收货人姓名", "请输入收货人电话", "请选择收货地区", "请输入收货详细地址"};
@@ -316,34 +314,34 @@ public class OrdersTest {
             } else if (step == 2) {
                 ((EditText) form.findViewById(R.id.et_user_tel)).setText("13900000011");
             } else if (step == 3) {
-                form.findViewById(R.id.tv_city_name).performClick();
+                Backend.tap(form.findViewById(R.id.tv_city_name));
                 ViewGroup regions = (ViewGroup) popup(R.id.rcv_popu_addr);
                 for (String name : new String[]{"湖南省", "长沙市", "芙蓉区"}) {
-                    row(regions, R.id.tv_name, name).performClick();
+                    Backend.tap(row(regions, R.id.tv_name, name));
                 }
                 assertEquals("湖南省 长沙市 芙蓉区", text(form, R.id.tv_city_name));
                 Thread.sleep(1000);
             }
-            form.findViewById(R.id.tv_baocun).performClick();
+            Backend.tap(form.findViewById(R.id.tv_baocun));
             assertEquals(messages[step], ShadowToast.getTextOfLatestToast());
             Thread.sleep(1000);
         }
         ((EditText) form.findViewById(R.id.et_user_addr)).setText("五一大道1号");
-        form.findViewById(R.id.tv_baocun).performClick();
+        Backend.tap(form.findViewById(R.id.tv_baocun));
         Backend.idleUntil(form::isFinishing);
         shadowOf(list).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         View added = row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道1号");
-        added.findViewById(R.id.iv_xiugai).performClick();
+        Backend.tap(added.findViewById(R.id.iv_xiugai));
         Intent edit = started(null);
         Activity editForm = launch(edit);
         assertTrue(editForm instanceof AddAddressActivity);
         assertEquals("小周", text(editForm, R.id.et_user_name));
         ((EditText) editForm.findViewById(R.id.et_user_addr)).setText("五一大道2号");
         Thread.sleep(1000);
-        editForm.findViewById(R.id.tv_baocun).performClick();
+        Backend.tap(editForm.findViewById(R.id.tv_baocun));
         Backend.idleUntil(editForm::isFinishing);
         shadowOf(list).receiveResult(edit, shadowOf(editForm).getResultCode(), shadowOf(editForm).getResultIntent());
-        row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道2号").performLongClick();
+        Backend.shown(row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道2号")).performLongClick();
         confirm("确定删除收货地址吗?");
         Backend.idleUntil(() -> find(rows, R.id.tv_tel, "139****0011") == null);
         assertFalse(Backend.post("/api/userAddress/findList", "token=" + token).contains("五一大道"));
@@ -353,7 +351,7 @@ public class OrdersTest {
     @Test
     public void pickAnAddressForAnOrder() throws Exception {
         Activity list = screen(new Intent(app(), AddrListActivity.class));
-        row(list.findViewById(R.id.rcv_addr_list), R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号").performClick();
+        Backend.tap(row(list.findViewById(R.id.rcv_addr_list), R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号"));
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         Intent picked = shadowOf(list).getResultIntent();
@@ -385,7 +383,7 @@ public class OrdersTest {
         Intent product = tapForIntent(favourites, row(rows, R.id.tv_title, "三亚五天四晚自由行"));
         assertEquals(YouLunInfoAvtivity.class.getName(), product.getComponent().getClassName());
         assertEquals("p1", product.getStringExtra("productId"));
-        row(rows, R.id.tv_title, "地中海邮轮十日").performLongClick();
+        Backend.shown(row(rows, R.id.tv_title, "地中海邮轮十日")).performLongClick();
         confirm("是否取消收藏？");
         Backend.idleUntil(() -> find(rows, R.id.tv_title, "地中海邮轮十日") == null);
         assertFalse(Backend.post("/api/user/findUserCollectionProductList", "reqType=1&token=" + token).contains("地中海"));
@@ -399,7 +397,7 @@ public class OrdersTest {
         ViewGroup months = notices.findViewById(R.id.rcv_notice_list);
         View may = row(months, R.id.tv_name, "2025-05       五月展会");
         assertEquals(View.GONE, may.findViewById(R.id.rcv_notice_son).getVisibility());
-        may.performClick();
+        Backend.tap(may);
         View notice = row(row(months, R.id.tv_name, "2025-05       五月展会").findViewById(R.id.rcv_notice_son), R.id.tv_tlite, "国际旅游博览会");
         assertEquals("2025-05-18", text(notice, R.id.tv_time));
         Activity page = tap(notices, notice);
@@ -457,7 +455,7 @@ public class OrdersTest {
     private MainActivity me() throws Exception {
         token = Backend.logIn(USER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.me_button).performClick();
+        Backend.tap(main.findViewById(R.id.me_button));
         Backend.idleUntil(() -> text(main, R.id.tv_user_name).equals("小李"));
         return main;
     }
@@ -486,7 +484,7 @@ public class OrdersTest {
     }
 
     private static Intent tapForIntent(Activity on, View view) {
-        view.performClick();
+        Backend.tap(view);
         return started(null);
     }
 
@@ -573,7 +571,7 @@ public class OrdersTest {
     private static void confirm(String message) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(message, text(dialog.getWindow().getDecorView(), R.id.tv_prompt_message));
-        dialog.findViewById(R.id.tv_prompt_confirm).performClick();
+        Backend.tap(dialog.findViewById(R.id.tv_prompt_confirm));
     }
 
     /** A view of the popup window shown last. */

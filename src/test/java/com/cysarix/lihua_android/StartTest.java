@@ -53,7 +53,7 @@ public class StartTest {
         pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, start.getVisibility());
 
-        start.performClick();
+        Backend.tap(start);
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SpStorage.getBooleanValue(guide, "GuidePage", "isGuidePage"));
     }
@@ -75,11 +75,11 @@ public class StartTest {
     public void tabsSwitchPagesAndBackTwiceQuits() {
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.home_viewpager);
-        main.findViewById(R.id.group_buy_button).performClick();
+        Backend.tap(main.findViewById(R.id.group_buy_button));
         assertEquals(1, pager.getCurrentItem());
-        main.findViewById(R.id.me_button).performClick();
+        Backend.tap(main.findViewById(R.id.me_button));
         assertEquals(2, pager.getCurrentItem());
-        main.findViewById(R.id.home_button).performClick();
+        Backend.tap(main.findViewById(R.id.home_button));
         assertEquals(0, pager.getCurrentItem());
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -104,12 +104,12 @@ public class StartTest {
     @Test
     public void homeEntriesOpenTheirScreens() {
         MainActivity main = main();
-        main.findViewById(R.id.ll_lvyou).performClick();
+        Backend.tap(main.findViewById(R.id.ll_lvyou));
         Intent travel = shadowOf(main).getNextStartedActivity();
         assertEquals(GuoNeiYouActivity.class.getName(), travel.getComponent().getClassName());
         assertEquals("1", travel.getStringExtra("titleId"));
 
-        main.findViewById(R.id.rl_new_send).performClick();
+        Backend.tap(main.findViewById(R.id.rl_new_send));
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(NewSendActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("0", news.getStringExtra("type"));
@@ -119,7 +119,7 @@ public class StartTest {
     public void groupBuyTabListsTheOpenGroupBuys() throws Exception {
         int groups = new JSONObject(Backend.post("/interface/app/getGroupsByplatedId", "platedId=1&token=")).getJSONArray("data").length();
         MainActivity main = main();
-        main.findViewById(R.id.group_buy_button).performClick();
+        Backend.tap(main.findViewById(R.id.group_buy_button));
         View list = main.findViewById(R.id.recycler);
         Backend.idleUntil(() -> rows(list) == groups);
         assertTrue(groups > 0);

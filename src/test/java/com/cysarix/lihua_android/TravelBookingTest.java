@@ -68,7 +68,7 @@ public class TravelBookingTest {
     @Test
     public void roomsAddUpPriceAndCapacityAndAreHandedToTheForm() {
         FangXingXuanZeActivity rooms = rooms(false);
-        rooms.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(rooms.findViewById(R.id.but_yuyue));
         assertEquals("请选择房间数量", ShadowToast.getTextOfLatestToast());
         RecyclerView beds = rows(rooms, R.id.rcv_chuangxing, 1);
         plus(beds, 2);
@@ -90,15 +90,15 @@ public class TravelBookingTest {
         FangXingXuanZeActivity rooms = rooms(true);
         plus(rows(rooms, R.id.rcv_chuangxing, 1), 1);
         XuanZeRenShuActivity form = follow(rooms, rooms.findViewById(R.id.but_yuyue), XuanZeRenShuActivity.class);
-        form.findViewById(R.id.iv_jia_1).performClick();
-        form.findViewById(R.id.iv_jia_1).performClick();
-        form.findViewById(R.id.iv_jia_2).performClick();
+        Backend.tap(form.findViewById(R.id.iv_jia_1));
+        Backend.tap(form.findViewById(R.id.iv_jia_1));
+        Backend.tap(form.findViewById(R.id.iv_jia_2));
         assertEquals("¥9300.0", text(form, R.id.tv_zongjia));
-        form.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(form.findViewById(R.id.but_yuyue));
         assertEquals("请输入联系人姓名", ShadowToast.getTextOfLatestToast());
         TravelPayActivity pay = book(form);
         assertEquals("￥9300.0", text(pay, R.id.tv_jine));
-        pay.findViewById(R.id.tv_open_pay).performClick();
+        Backend.tap(pay.findViewById(R.id.tv_open_pay));
         JSONObject order = order(token);
         assertEquals("9300.00", order.getString("subtotal"));
         assertEquals("待支付", order.getString("orderTypeName"));
@@ -114,17 +114,17 @@ public class TravelBookingTest {
     public void bookingWithoutRoomsNeedsContactAndAgreement() throws Exception {
         newUser();
         YouLunXiaDanActivity form = form(home(), "三亚五天四晚自由行");
-        form.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(form.findViewById(R.id.but_yuyue));
         assertEquals("请添加人员", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.iv_jia_1).performClick();
-        form.findViewById(R.id.iv_jia_2).performClick();
+        Backend.tap(form.findViewById(R.id.iv_jia_1));
+        Backend.tap(form.findViewById(R.id.iv_jia_2));
         assertEquals("¥4998.0", text(form, R.id.tv_zongjia));
         type(form, R.id.et_uesr_name, "孙八");
-        form.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(form.findViewById(R.id.but_yuyue));
         assertEquals("请输入联系人电话", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_user_tel, "13900000008");
         type(form, R.id.et_content, "靠窗");
-        form.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(form.findViewById(R.id.but_yuyue));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("退改签协议"));
         ((CheckBox) form.findViewById(R.id.checkbox_xieyi)).setChecked(true);
         Intent pay = next(form, form.findViewById(R.id.but_yuyue), TravelPayActivity.class);
@@ -137,11 +137,11 @@ public class TravelBookingTest {
     public void couponChosenInTheListReducesTheOrder() throws Exception {
         String token = newUser();
         YouLunXiaDanActivity form = form(home(), "三亚五天四晚自由行");
-        form.findViewById(R.id.iv_jia_1).performClick();
+        Backend.tap(form.findViewById(R.id.iv_jia_1));
         coupon(form, "满减券");
         assertEquals("满2000减200", text(form, R.id.tv_youNumber));
         assertEquals("¥2799.0", text(form, R.id.tv_zongjia));
-        book(form).findViewById(R.id.tv_open_pay).performClick();
+        Backend.tap(book(form).findViewById(R.id.tv_open_pay));
         assertEquals("2799.00", order(token).getString("subtotal"));
         assertFalse(Backend.post("/interface/app/getUserPlatfromCoupons", "token=" + token).contains("\"couponType\":1"));
     }
@@ -152,7 +152,7 @@ public class TravelBookingTest {
         YouLunXiaDanActivity form = form(home(), "三亚五天四晚自由行");
         coupon(form, "满减券");
         assertEquals("¥0.0", text(form, R.id.tv_zongjia));
-        form.findViewById(R.id.iv_jia_1).performClick();
+        Backend.tap(form.findViewById(R.id.iv_jia_1));
         assertEquals("¥2799.0", text(form, R.id.tv_zongjia));
         coupon(form, "立减券");
         assertEquals("立减50", text(form, R.id.tv_youNumber));
@@ -202,12 +202,12 @@ public class TravelBookingTest {
         String token = newUser();
         Activity main = home();
         TravelPayActivity pay = book(plusOne(form(main, "三亚五天四晚自由行")));
-        pay.findViewById(R.id.ll_ali_pay).performClick();
+        Backend.tap(pay.findViewById(R.id.ll_ali_pay));
         assertEquals("支付宝支付￥2999.0", text(pay, R.id.tv_open_pay));
         pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         View leave = TravelTest.popup(R.id.tv_but_1);
         assertTrue(texts(leave).contains("离开"));
-        leave.findViewById(R.id.tv_but_1).performClick();
+        Backend.tap(leave.findViewById(R.id.tv_but_1));
         TravelTest.started(main, LvYouOrderActivity.class);
         assertEquals("待支付", order(token).getString("orderTypeName"));
         assertTrue(pay.isFinishing());
@@ -223,8 +223,8 @@ public class TravelBookingTest {
         Intent again = new Intent(RuntimeEnvironment.getApplication(), TravelPayActivity.class).putExtra("isType", "lvyou")
                 .putExtra("orderCode", no).putExtra("shopsId", "0").putExtra("zongjia", "6999.00").putExtra("isOrderIn", true);
         TravelPayActivity pay = open(again);
-        pay.findViewById(R.id.ll_ali_pay).performClick();
-        pay.findViewById(R.id.tv_open_pay).performClick();
+        Backend.tap(pay.findViewById(R.id.ll_ali_pay));
+        Backend.tap(pay.findViewById(R.id.tv_open_pay));
         TravelTest.started(main, LvYouOrderActivity.class);
         assertEquals(no, order(token).getString("orderNo"));
     }
@@ -242,7 +242,7 @@ public class TravelBookingTest {
     }
 
     static void plus(RecyclerView beds, int times) {
-        for (int i = 0; i < times; i++) row(beds, 0).findViewById(R.id.iv_jia).performClick();
+        for (int i = 0; i < times; i++) Backend.tap(row(beds, 0).findViewById(R.id.iv_jia));
     }
 
     static YouLunInfoAvtivity detail(Activity main, String title) {
@@ -258,7 +258,7 @@ public class TravelBookingTest {
     }
 
     static YouLunXiaDanActivity plusOne(YouLunXiaDanActivity form) {
-        form.findViewById(R.id.iv_jia_1).performClick();
+        Backend.tap(form.findViewById(R.id.iv_jia_1));
         return form;
     }
 
@@ -269,7 +269,7 @@ public class TravelBookingTest {
         ListView coupons = list.findViewById(R.id.mListView);
         Backend.idleUntil(() -> coupons.getAdapter() != null && coupons.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++)
-            if (texts(coupons.getAdapter().getView(i, null, coupons)).contains(kind)) coupons.performItemClick(null, i, i);
+            if (texts(coupons.getAdapter().getView(i, null, coupons)).contains(kind)) Backend.tapItem(coupons, i);
         assertTrue(list.isFinishing());
         shadowOf(form).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
@@ -279,7 +279,7 @@ public class TravelBookingTest {
         type(form, R.id.et_uesr_name, "孙八");
         type(form, R.id.et_user_tel, "13900000008");
         type(form, R.id.et_content, "靠窗");
-        form.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(form.findViewById(R.id.but_yuyue));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith("退改签协议"));
         ((CheckBox) form.findViewById(R.id.checkbox_xieyi)).setChecked(true);
         return follow(form, form.findViewById(R.id.but_yuyue), TravelPayActivity.class);
@@ -287,7 +287,7 @@ public class TravelBookingTest {
 
     static void payWithAlipay(TravelPayActivity pay, boolean paid) {
         PayTask.paidForTests = paid;
-        pay.findViewById(R.id.ll_ali_pay).performClick();
+        Backend.tap(pay.findViewById(R.id.ll_ali_pay));
         next(pay, pay.findViewById(R.id.tv_open_pay), PayEndActivity.class);
         assertTrue(pay.isFinishing());
     }

@@ -92,7 +92,7 @@ public class TravelTest {
     public void partnerApplicationSendsTheFormWithItsPictures() throws Exception {
         Backend.logIn("13800000003");
         TuanYuShenQingActivity form = fromHome(R.id.ll_jmhz, TuanYuShenQingActivity.class);
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         assertEquals("请输入法人姓名", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_name, "王五");
         type(form, R.id.et_tel, "13800000003");
@@ -100,15 +100,15 @@ public class TravelTest {
         type(form, R.id.et_zhanghao, "6222000011112222");
         type(form, R.id.et_dizhi, "云南大理");
         type(form, R.id.et_content, "农家乐");
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         assertEquals("请您按要求上传图片", ShadowToast.getTextOfLatestToast());
         GridView pictures = form.findViewById(R.id.rcv_xuantu);
         pickPicture(form, pictures);
         pickPicture(form, pictures);
         assertEquals(3, pictures.getAdapter().getCount());
-        pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_del_img).performClick();
+        Backend.tap(pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_del_img));
         assertEquals(2, pictures.getAdapter().getCount());
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         Backend.idleUntil(form::isFinishing);
         Map<String, String> sent = last(Backend.start().applications());
         assertEquals("audit", sent.get("kind"));
@@ -122,10 +122,10 @@ public class TravelTest {
         View page = tab(category, "国内游");
         RecyclerView rows = rows(page, R.id.rcv_guonei_fargment, 5);
         assertEquals(5, rows.getAdapter().getItemCount());
-        page.findViewById(R.id.tv_xuan_city).performClick();
+        Backend.tap(page.findViewById(R.id.tv_xuan_city));
         RecyclerView dists = rows(popup(R.id.rcv_popu_mudidi), R.id.rcv_popu_mudidi, 5);
         tapRow(dists, "日本");
-        dists.getRootView().findViewById(R.id.tv_queding).performClick();
+        Backend.tap(dists.getRootView().findViewById(R.id.tv_queding));
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
         assertTrue(rowTexts(rows).contains("日本东京大阪七日游"));
         assertEquals("p2", tapRow(category, rows, 0, YouLunInfoAvtivity.class).getStringExtra("productId"));
@@ -136,19 +136,19 @@ public class TravelTest {
         GuoNeiYouActivity category = fromHome(R.id.ll_lvyou, GuoNeiYouActivity.class);
         View page = tab(category, "国内游");
         RecyclerView rows = rows(page, R.id.rcv_guonei_fargment, 5);
-        page.findViewById(R.id.tv_xuan_all).performClick();
+        Backend.tap(page.findViewById(R.id.tv_xuan_all));
         tapRow(rows(popup(R.id.rcv_popu_paixu), R.id.rcv_popu_paixu, 5), "价格从低到高");
         Backend.idleUntil(() -> rowTexts(rows).startsWith("地中海邮轮十日"));
-        page.findViewById(R.id.tv_xuan_shaixuan).performClick();
+        Backend.tap(page.findViewById(R.id.tv_xuan_shaixuan));
         RecyclerView groups = rows(popup(R.id.rcv_popu_shaixuan), R.id.rcv_popu_shaixuan, 5);
         tapRow(rows(row(groups, 4), R.id.rcv_item_shaixuan, 3), "5000元以上");
-        popup(R.id.rcv_popu_shaixuan).findViewById(R.id.tv_queding).performClick();
+        Backend.tap(popup(R.id.rcv_popu_shaixuan).findViewById(R.id.tv_queding));
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rowTexts(rows).contains("日本东京大阪七日游"));
-        page.findViewById(R.id.tv_xuan_date).performClick();
+        Backend.tap(page.findViewById(R.id.tv_xuan_date));
         View dates = popup(R.id.rcv_popu_chuxing_jiaqi);
         tapRow(rows(dates, R.id.rcv_popu_chuxing_jiaqi, 2), "国庆");
         ((SeekBar) dates.findViewById(R.id.seekbar)).setProgress(4);
-        dates.findViewById(R.id.tv_queding).performClick();
+        Backend.tap(dates.findViewById(R.id.tv_queding));
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && rowTexts(rows).contains("三亚五天四晚自由行"));
         RecyclerView abroad = rows(tab(category, "出境游"), R.id.rcv_guonei_fargment, 2);
         Backend.idleUntil(() -> abroad.getAdapter().getItemCount() == 2 && rowTexts(abroad).contains("泰国普吉岛五日"));
@@ -176,16 +176,16 @@ public class TravelTest {
         assertEquals("¥2999.00", text(detail, R.id.tv_xianjia));
         assertEquals("满2000元减200元", text(detail, R.id.tv_couponType2));
         RecyclerView dates = rows(detail, R.id.rcv_lvyou_date, 2);
-        row(dates, 1).performClick();
+        Backend.tap(row(dates, 1));
         Backend.idleUntil(() -> text(detail, R.id.tv_xianjia).equals("¥3299.00"));
-        detail.findViewById(R.id.tv_shoucang).performClick();
+        Backend.tap(detail.findViewById(R.id.tv_shoucang));
         Backend.idleUntil(() -> favourites(token).contains("\"p1\""));
-        detail.findViewById(R.id.tv_chanpin_code).performLongClick();
+        Backend.shown(detail.findViewById(R.id.tv_chanpin_code)).performLongClick();
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("产品编号：LY1001", clip.getText().toString());
         assertEquals("s1", next(detail, detail.findViewById(R.id.tv_zixun), ChatActivity.class).getStringExtra("serviceUserId"));
         assertEquals("p1", next(detail, detail.findViewById(R.id.rl_in_pinlun), LvYouPinJiaListActivity.class).getStringExtra("productId"));
-        detail.findViewById(R.id.ll_go_share).performClick();
+        Backend.tap(detail.findViewById(R.id.ll_go_share));
         Backend.idleUntil(() -> true);
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("") != null);
     }
@@ -197,7 +197,7 @@ public class TravelTest {
         Backend.idleUntil(() -> text(detail, R.id.tv_info_title).equals("日本东京大阪七日游"));
         assertEquals("¥6999.00", text(detail, R.id.tv_xianjia));
         assertEquals("上海", text(detail, R.id.tv_city));
-        detail.findViewById(R.id.but_yuyue).performClick();
+        Backend.tap(detail.findViewById(R.id.but_yuyue));
         assertEquals("暂未开放...敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
@@ -221,8 +221,8 @@ public class TravelTest {
         CustomizeInfoActivity page = open(intent);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/api/customDesigner/designerPage?id=dz1"));
         assertEquals("dz1", next(page, page.findViewById(R.id.tv_zixun), ChatActivity.class).getStringExtra("shopId"));
-        page.findViewById(R.id.tv_bohao).performClick();
-        ShadowAlertDialog.getLatestDialog().findViewById(com.evletor.library.R.id.tv_prompt_confirm).performClick();
+        Backend.tap(page.findViewById(R.id.tv_bohao));
+        Backend.tap(ShadowAlertDialog.getLatestDialog().findViewById(com.evletor.library.R.id.tv_prompt_confirm));
         assertEquals("tel:01000000001", shadowOf(page).getNextStartedActivity().getDataString());
         assertEquals("dz1", next(page, page.findViewById(R.id.but_yuyue), YuDingDingZhiShiActivity.class).getStringExtra("id"));
     }
@@ -239,13 +239,13 @@ public class TravelTest {
     public void customTripRequestIsSentToTheDesigner() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YuDingDingZhiShiActivity.class).putExtra("id", "dz1");
         YuDingDingZhiShiActivity form = open(intent);
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_name, "赵六");
         type(form, R.id.et_tel, "13900000006");
         type(form, R.id.et_content, "公司年会去欧洲");
         type(form, R.id.et_joinNumber, "30");
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         Backend.idleUntil(form::isFinishing);
         Map<String, String> sent = last(Backend.start().applications());
         assertEquals("dz1", sent.get("customId"));
@@ -270,11 +270,11 @@ public class TravelTest {
         WebView scope = ((ViewGroup) visa.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.webview);
         assertTrue(shadowOf(scope).getLastLoadedUrl().endsWith("/api/travel/findVisaDetailH5?travelVisaId=v1&type=1"));
         YuDingQianZhengActivity form = follow(visa, visa.findViewById(R.id.but_yuyue), YuDingQianZhengActivity.class);
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         assertEquals("请输入联系人", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_name, "钱七");
         type(form, R.id.et_tel, "13900000007");
-        form.findViewById(R.id.tv_submit).performClick();
+        Backend.tap(form.findViewById(R.id.tv_submit));
         Backend.idleUntil(form::isFinishing);
         Map<String, String> sent = last(Backend.start().applications());
         assertEquals("visa", sent.get("kind"));
@@ -338,7 +338,7 @@ public class TravelTest {
 
     /** Taps the view and returns the screen it starts, checked to be of the type. */
     static Intent next(Activity from, View tap, Class<?> type) {
-        tap.performClick();
+        Backend.tap(tap);
         return started(from, type);
     }
 
@@ -381,7 +381,7 @@ public class TravelTest {
     }
 
     static void tapRow(RecyclerView rows, String text) {
-        row(rows, indexOf(rows, text)).performClick();
+        Backend.tap(row(rows, indexOf(rows, text)));
         Backend.idleUntil(() -> true);
     }
 
@@ -467,8 +467,8 @@ public class TravelTest {
     /** Picks a picture in the gallery, as the system's picker hands it back. */
     static void pickPicture(FragmentActivity form, GridView pictures) throws Exception {
         int before = pictures.getAdapter().getCount();
-        pictures.performItemClick(null, before - 1, before - 1);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.evletor.library.R.id.tv_take_album).performClick();
+        Backend.tapItem(pictures, before - 1);
+        Backend.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.evletor.library.R.id.tv_take_album));
         Intent picker = shadowOf(form).getNextStartedActivity();
         File file = File.createTempFile("pick", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
