@@ -286,8 +286,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
     private void inGroupBuy() {
         try {
-            // Group buy is page 1. The shop tab is greyed twice here, and the "me" tab is left as
-            // it was.
+            // Group buy is page 1.
             viewPager.setCurrentItem(1);
             binding.groupBuyImg.setColorFilter(Color.parseColor("#CC5235"));
             binding.groupBuyText.setTextColor(getResources().getColor(R.color.color_btn));
@@ -297,8 +296,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
             textShop.setTextColor(getResources().getColor(R.color.colorHome));
             picKnow.setColorFilter(Color.parseColor("#999999"));
             textKnow.setTextColor(getResources().getColor(R.color.colorHome));
-            picShop.setColorFilter(Color.parseColor("#999999"));
-            textShop.setTextColor(getResources().getColor(R.color.colorHome));
+            picMe.setColorFilter(Color.parseColor("#999999"));
+            textMe.setTextColor(getResources().getColor(R.color.colorHome));
         } catch (Exception ex) {
         }
     }

@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.animation.Animation;
 import android.widget.AdapterView;
 
 import backend.BackendServer;
@@ -18,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -103,6 +110,40 @@ public final class Backend {
         View row = shown(list.getChildAt(position - list.getFirstVisiblePosition()));
         ButtonUtils.isFastDoubleClick(0, 0);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idleUntil(() -> true);
+    }
+
+    /** Holds a finger on a view a user can reach until the press is a long one, then lifts it. */
+    public static void longPress(View view) {
+        shown(view);
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idleUntil(() -> true);
+    }
+
+    /** Pulls a view a user can reach down by 300 px, as a list is pulled to refresh it. */
+    public static void pullDown(View view) {
+        shown(view);
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 310}, {MotionEvent.ACTION_UP, 310}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), step[0], x, step[1], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (view instanceof SwipeRefreshLayout && ((SwipeRefreshLayout) view).isRefreshing()) {
+            // Robolectric draws no frames, so the spinner's animation never reaches its end, where the layout
+            // hands the pull to its listener: end it as the next frame would.
+            try {
+                Field spinnerEnd = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+                spinnerEnd.setAccessible(true);
+                ((Animation.AnimationListener) spinnerEnd.get(view)).onAnimationEnd(null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         idleUntil(() -> true);
     }
 

@@ -237,6 +237,7 @@ public class CommunityTest {
 
     @Test
     public void commentOnReply() throws Exception {
+        String token = Backend.logIn("13800000002");
         TopicHuiFuDetailNewActivity reply = open(TopicHuiFuDetailNewActivity.class, new Intent().putExtra("replyId", "hf1"));
         waitFor(reply, "祝旅途愉快~");
         Backend.tap(row(reply.findViewById(R.id.mListView), 0));
@@ -251,6 +252,7 @@ public class CommunityTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         JSONArray comments = data("/interface/app/getTopicReplyEvels", "replyId=hf1&pageSize=100");
         assertEquals("我也想去", comments.getJSONObject(comments.length() - 1).getString("evalContent"));
+        assertEquals(TravelBookingTest.nickName(token), comments.getJSONObject(comments.length() - 1).getString("nickName"));
     }
 
     @Test

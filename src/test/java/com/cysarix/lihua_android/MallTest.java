@@ -99,23 +99,23 @@ public class MallTest {
     // ---- the helpers
 
     /** A newly registered, logged-in user: the test's carts, addresses and orders are its own. */
-    private String newUser() throws Exception {
+    static String newUser() throws Exception {
         String mobile = Backend.newMobile("147");
         Backend.post("/interface/app/sendPhoneCode", "mobile=" + mobile);
         String code = Backend.start().lastSmsCode(mobile);
         String body = Backend.post("/api/user/registerAndLogin/mobileCode", "mobile=" + mobile + "&code=" + code);
         String token = new JSONObject(body).getJSONObject("data").getString("token");
-        SharedPreferencesUtil.saveData(app, "token", token);
+        SharedPreferencesUtil.saveData(RuntimeEnvironment.getApplication(), "token", token);
         return token;
     }
 
     /** Posts to the stand-in as the user and returns the response's data. */
-    private static String api(String token, String path, String form) throws Exception {
+    static String api(String token, String path, String form) throws Exception {
         return new JSONObject(Backend.post(path, "token=" + token + "&" + form)).get("data").toString();
     }
 
     /** Puts goods in the user's cart (trade goods' ids start with t) and returns the cart row's id. */
-    private static String addToCart(String token, String productId, String specId, int number) throws Exception {
+    static String addToCart(String token, String productId, String specId, int number) throws Exception {
         String mall = productId.startsWith("t") ? "Trade" : "Life";
         api(token, "/api/productOrder/update" + mall + "ShoppingCart", "isAdd=0&isMore=0&addNumber=" + number + "&productId=" + productId + "&specId=" + specId);
         JSONArray shops = new JSONObject(api(token, "/api/productOrder/findUserAll" + mall + "ShoppingCartList", "")).getJSONArray("shopList");
@@ -130,7 +130,7 @@ public class MallTest {
         throw new AssertionError("not in the cart: " + specId);
     }
 
-    private static String addAddress(String token) throws Exception {
+    static String addAddress(String token) throws Exception {
         api(token, "/api/userAddress/saveUserAddress", "consignee=李雷&mobile=13912345678&location=北京市 东城区&detailedAddress=东四1号&isDefault=0");
         return new JSONObject(api(token, "/api/userAddress/findList", "")).getJSONArray("addressList").getJSONObject(0).getString("id");
     }
@@ -292,6 +292,11 @@ public class MallTest {
         assertFalse(texts(snacks).contains("老街火锅"));
         tap(row(snacks.findViewById(R.id.rcv_shops_list), 0));
         assertEquals("ls2", started(ShopsGoodsActivity.class).getStringExtra("shopId"));
+        // swiped back, the 火锅 page lists its own shops
+        list.<ViewPager>findViewById(R.id.viewpager).setCurrentItem(1);
+        View hotpot = page(list, 1).getView();
+        waitShows(hotpot, "老街火锅");
+        assertFalse(texts(hotpot).contains("巷口小吃"));
     }
 
     @Test

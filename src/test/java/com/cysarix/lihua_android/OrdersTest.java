@@ -11,6 +11,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -25,7 +26,9 @@ import android.widget.TextView;
 
 import com.cysarix.lihua_android.ui.activity.me.AddAddressActivity;
 import com.cysarix.lihua_android.ui.activity.me.AddrListActivity;
+import com.cysarix.lihua_android.ui.activity.kefu.ChatActivity;
 import com.cysarix.lihua_android.ui.activity.me.EvaluateActivity;
+import com.cysarix.lihua_android.ui.activity.me.GoodsOrderInfoActivity;
 import com.cysarix.lihua_android.ui.activity.me.GoodsOredrLogisticsActivity;
 import com.cysarix.lihua_android.ui.activity.me.LvYouOrderActivity;
 import com.cysarix.lihua_android.ui.activity.me.PingJiaListActivity;
@@ -57,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -170,6 +174,15 @@ public class OrdersTest {
         Intent goods = tapForIntent(detail, row(detail.findViewById(R.id.rcv_shops_goods), R.id.tv_goods_name, "明前龙井"));
         assertEquals(ShangMaoShopGoodsInfoAvtivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("tg1", goods.getStringExtra("goodsId"));
+
+        // a new user's lg3 x3 (¥36.00) reaches 巷口小吃's ¥30 free-delivery amount
+        String buyer = MallTest.newUser();
+        MallTest.api(buyer, "/api/productOrder/lifeOrderPay", "payMethod=2&addressId=" + MallTest.addAddress(buyer)
+                + "&shoppingCarList=[{\"shoppingCarIds\":\"" + MallTest.addToCart(buyer, "lg3", "lg3a", 3) + ",\",\"shopId\":\"ls2\"}]");
+        String orderNo = new JSONArray(MallTest.api(buyer, "/api/productOrder/findUserLifeOrder", "orderType=10")).getJSONObject(0).getString("orderNo");
+        Activity free = launch(new Intent(app(), GoodsOrderInfoActivity.class).putExtra("orderNo", orderNo).putExtra("shopsId", "ls2"));
+        Backend.idleUntil(() -> text(free, R.id.tv_shops_zongjia).equals("¥36.00"));
+        assertEquals("商家包邮", text(free, R.id.tv_kuaidi_jiage));
     }
 
     /** M13: Me -> travel orders; each tab its state; pay opens the travel payment; delete removes a done order. */
@@ -203,6 +216,11 @@ public class OrdersTest {
         assertEquals("电话：13800000010", text(detail, R.id.tv_user_tel));
         assertEquals("成人1人", text(detail, R.id.tv_user_num));
         assertEquals("评论|", shown(detail.getWindow().getDecorView(), R.id.tv_but_2));
+        Activity chat = tap(detail, detail.findViewById(R.id.tv_lianxi_kefu));
+        ((EditText) chat.findViewById(R.id.et_add_msg)).setText("几点集合？");
+        Backend.tap(chat.findViewById(R.id.tv_send_msg));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.idleUntil(() -> CommunityShopTest.messages((ChatActivity) chat).contains("您好，平台旅游客服为您服务，请问订单有什么问题？"));
         Activity review = tap(detail, detail.findViewById(R.id.tv_but_2));
         ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) review.findViewById(R.id.et_content)).setText("行程安排合理");
@@ -316,10 +334,10 @@ public class OrdersTest {
             } else if (step == 3) {
                 Backend.tap(form.findViewById(R.id.tv_city_name));
                 ViewGroup regions = (ViewGroup) popup(R.id.rcv_popu_addr);
-                for (String name : new String[]{"湖南省", "长沙市", "芙蓉区"}) {
+                for (String name : new String[]{"四川省", "成都市", "武侯区"}) {
                     Backend.tap(row(regions, R.id.tv_name, name));
                 }
-                assertEquals("湖南省 长沙市 芙蓉区", text(form, R.id.tv_city_name));
+                assertEquals("四川省 成都市 武侯区", text(form, R.id.tv_city_name));
                 Thread.sleep(1000);
             }
             Backend.tap(form.findViewById(R.id.tv_baocun));
@@ -330,7 +348,7 @@ public class OrdersTest {
         Backend.tap(form.findViewById(R.id.tv_baocun));
         Backend.idleUntil(form::isFinishing);
         shadowOf(list).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        View added = row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道1号");
+        View added = row(rows, R.id.tv_address, "四川省 成都市 武侯区五一大道1号");
         Backend.tap(added.findViewById(R.id.iv_xiugai));
         Intent edit = started(null);
         Activity editForm = launch(edit);
@@ -341,7 +359,7 @@ public class OrdersTest {
         Backend.tap(editForm.findViewById(R.id.tv_baocun));
         Backend.idleUntil(editForm::isFinishing);
         shadowOf(list).receiveResult(edit, shadowOf(editForm).getResultCode(), shadowOf(editForm).getResultIntent());
-        Backend.shown(row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道2号")).performLongClick();
+        Backend.longPress(row(rows, R.id.tv_address, "四川省 成都市 武侯区五一大道2号"));
         confirm("确定删除收货地址吗?");
         Backend.idleUntil(() -> find(rows, R.id.tv_tel, "139****0011") == null);
         assertFalse(Backend.post("/api/userAddress/findList", "token=" + token).contains("五一大道"));
@@ -351,6 +369,9 @@ public class OrdersTest {
     @Test
     public void pickAnAddressForAnOrder() throws Exception {
         Activity list = screen(new Intent(app(), AddrListActivity.class));
+        Backend.longPress(row(list.findViewById(R.id.rcv_addr_list), R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号"));
+        assertFalse("a long press only asks to delete", list.isFinishing());
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_prompt_cancel));
         Backend.tap(row(list.findViewById(R.id.rcv_addr_list), R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号"));
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
@@ -383,7 +404,10 @@ public class OrdersTest {
         Intent product = tapForIntent(favourites, row(rows, R.id.tv_title, "三亚五天四晚自由行"));
         assertEquals(YouLunInfoAvtivity.class.getName(), product.getComponent().getClassName());
         assertEquals("p1", product.getStringExtra("productId"));
-        Backend.shown(row(rows, R.id.tv_title, "地中海邮轮十日")).performLongClick();
+        Backend.longPress(row(rows, R.id.tv_title, "地中海邮轮十日"));
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            assertNull("a long press only asks to remove", next.getComponent());
+        }
         confirm("是否取消收藏？");
         Backend.idleUntil(() -> find(rows, R.id.tv_title, "地中海邮轮十日") == null);
         assertFalse(Backend.post("/api/user/findUserCollectionProductList", "reqType=1&token=" + token).contains("地中海"));

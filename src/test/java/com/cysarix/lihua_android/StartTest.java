@@ -16,6 +16,7 @@ import com.cysarix.lihua_android.ui.activity.login.GuideActivity;
 import com.cysarix.lihua_android.ui.activity.login.GuidePageActivity;
 import com.cysarix.lihua_android.ui.activity.travel.GuoNeiYouActivity;
 import com.cysarix.lihua_android.ui.activity.travel.NewSendActivity;
+import com.cysarix.lihua_android.ui.activity.travel.TuanYuShenQingActivity;
 import com.cysarix.lihua_android.utils.SpStorage;
 
 import org.json.JSONObject;
@@ -75,10 +76,13 @@ public class StartTest {
     public void tabsSwitchPagesAndBackTwiceQuits() {
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.home_viewpager);
-        Backend.tap(main.findViewById(R.id.group_buy_button));
-        assertEquals(1, pager.getCurrentItem());
         Backend.tap(main.findViewById(R.id.me_button));
         assertEquals(2, pager.getCurrentItem());
+        Backend.tap(main.findViewById(R.id.group_buy_button));
+        assertEquals(1, pager.getCurrentItem());
+        // only the tab shown is marked
+        assertEquals(main.getResources().getColor(R.color.color_btn), ((TextView) main.findViewById(R.id.group_buy_text)).getCurrentTextColor());
+        assertEquals(main.getResources().getColor(R.color.colorHome), ((TextView) main.findViewById(R.id.text_me)).getCurrentTextColor());
         Backend.tap(main.findViewById(R.id.home_button));
         assertEquals(0, pager.getCurrentItem());
 
@@ -113,6 +117,9 @@ public class StartTest {
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(NewSendActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("0", news.getStringExtra("type"));
+
+        Backend.tap(main.findViewById(R.id.ll_in_tuanyuanshenqing));
+        assertEquals(TuanYuShenQingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

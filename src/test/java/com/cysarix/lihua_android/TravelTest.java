@@ -132,6 +132,21 @@ public class TravelTest {
     }
 
     @Test
+    public void categoryKeepsItsProductsAndTagsAfterAProductWasViewed() {
+        GuoNeiYouActivity category = fromHome(R.id.ll_lvyou, GuoNeiYouActivity.class);
+        View page = tab(category, "出境游");
+        RecyclerView rows = rows(page, R.id.rcv_guonei_fargment, 2);
+        Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("海岛|美食|", rowTexts(rows(page, R.id.rcv_guonei_jinxuan, 1)));
+        open(tapRow(category, rows, 0, YouLunInfoAvtivity.class)).finish();
+        Backend.pullDown(page.findViewById(R.id.srl_view));
+        long answered = System.currentTimeMillis() + 1000;
+        Backend.idleUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(rowTexts(rows).contains("日本东京大阪七日游|") && rowTexts(rows).contains("泰国普吉岛五日|"));
+    }
+
+    @Test
     public void categoryFiltersSendTheChosenSortChipsDatesAndTab() {
         GuoNeiYouActivity category = fromHome(R.id.ll_lvyou, GuoNeiYouActivity.class);
         View page = tab(category, "国内游");
@@ -267,6 +282,7 @@ public class TravelTest {
         Backend.idleUntil(() -> text(visa, R.id.tv_act_title).equals("日本"));
         assertEquals("日本单次旅游签证", text(visa, R.id.tv_info_title));
         assertEquals("5个工作日", text(visa, R.id.tv_banli_tiem));
+        assertEquals("1次|15天|1年", text(visa, R.id.tv_rujing_num) + "|" + text(visa, R.id.tv_tingliu_days) + "|" + text(visa, R.id.tv_youxiaoqi));
         WebView scope = ((ViewGroup) visa.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.webview);
         assertTrue(shadowOf(scope).getLastLoadedUrl().endsWith("/api/travel/findVisaDetailH5?travelVisaId=v1&type=1"));
         YuDingQianZhengActivity form = follow(visa, visa.findViewById(R.id.but_yuyue), YuDingQianZhengActivity.class);

@@ -245,7 +245,7 @@ class OrderRoutes {
             State.Order o = newOrder(r, u, kind);
             o.shopId = shop.id;
             o.shopName = shop.shopName;
-            o.sendPrice = money(t[1]);
+            o.sendPrice = t[1] == 0 ? "0" : money(t[1]); // "0" is what the order detail shows as free delivery
             o.totalPrice = money(t[0] + t[1]);
             o.remarks = remarks.get(n);
             o.consignee = a.consignee;

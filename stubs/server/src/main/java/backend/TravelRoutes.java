@@ -64,9 +64,18 @@ class TravelRoutes {
             return m("classifys", list);
         });
         s.on("/api/travel/index/bannerAndTypeAndTags", r -> {
+            // The banners and tags of the products in the category sent.
+            Set<String> ids = new HashSet<>(), tagIds = new HashSet<>();
+            for (State.Product p : inClassify(r.st, r.p("productClassifyId"))) {
+                ids.add(p.id);
+                tagIds.addAll(p.tagIds);
+            }
+            List<Object> banners = new ArrayList<>();
+            for (Object b : banners(r, "travel")) if (ids.contains(((Map<?, ?>) b).get("productId"))) banners.add(b);
             List<Object> tags = new ArrayList<>();
-            for (State.Named t : r.st.travelTags) tags.add(m("id", t.id, "name", t.name, "imgSrc", r.img(t.imgSrc)));
-            return m("banners", banners(r, "travel"), "tags", tags);
+            for (State.Named t : r.st.travelTags)
+                if (tagIds.contains(t.id)) tags.add(m("id", t.id, "name", t.name, "imgSrc", r.img(t.imgSrc)));
+            return m("banners", banners, "tags", tags);
         });
         s.on("/api/travel/index/dist", r -> {
             Set<String> names = new LinkedHashSet<>();

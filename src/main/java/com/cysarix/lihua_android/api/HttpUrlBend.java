@@ -10,6 +10,7 @@ import com.cysarix.lihua_android.utils.AllPublic;
 import com.cysarix.lihua_android.utils.AppLogMessageMgr;
 import com.cysarix.lihua_android.utils.Config;
 import com.cysarix.lihua_android.utils.FastjsonHelper;
+import com.evletor.library.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -165,6 +166,8 @@ public class HttpUrlBend {
     RequestParams params = AllPublic.getParamsAccount(HttpUrl.topicReplyEvel);
     params.addParameter("replyId", replyId);
     params.addParameter("content", ct);
+    // The stored token, as NovateUtils.Post2 adds it, so the comment is the signed-in user's.
+    params.addParameter("token", SharedPreferencesUtil.getData(activity, "token", ""));
     AppLogMessageMgr.d("上传评论:" + params);
     x.http().post(params, new Callback.CommonCallback<String>() {
       @Override

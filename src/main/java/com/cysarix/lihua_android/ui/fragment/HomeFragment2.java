@@ -202,6 +202,9 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener,
                 case R.id.rl_in_notice://通知公告
                     startActivity(new Intent(mContext, NoticeListActivity.class));
                     break;
+                case R.id.ll_in_tuanyuanshenqing://团员申请
+                    startActivity(new Intent(mContext, TuanYuShenQingActivity.class));
+                    break;
 
                 case R.id.ll_jmhz://加盟合作
                     intent = new Intent(mContext, TuanYuShenQingActivity.class);

@@ -80,10 +80,13 @@ public class ShopsListActivity extends BaseActivity implements View.OnClickListe
                         mTitleDatas = beans.getClassify();
                         //添加tab选项卡
                         for (int i = 0; i < mTitleDatas.size(); i++) {
-                            // Every page is the same ShopsFragment with no arguments. The only
-                            // per-tab value this screen supplies is the name written to storage in
-                            // onTabSelected.
-                            fragments.add(new ShopsFragment());
+                            // Every page is a ShopsFragment handed its own category name in its
+                            // arguments; "全部" passes an empty name instead of its label.
+                            ShopsFragment shopsFragment = new ShopsFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putString("lifeTitleName", mTitleDatas.get(i).getName().equals("全部") ? "" : mTitleDatas.get(i).getName());
+                            shopsFragment.setArguments(bundle);
+                            fragments.add(shopsFragment);
                             tablayout.addTab(tablayout.newTab());
                         }
 

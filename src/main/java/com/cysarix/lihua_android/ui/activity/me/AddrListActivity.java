@@ -140,7 +140,7 @@ public class AddrListActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int i) {
                     delPopu(i);
-                    return false;
+                    return true;
                 }
             });
         }

@@ -105,7 +105,7 @@ public class ShouCangListActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                     toPopu(position);
-                    return false;
+                    return true;
                 }
             });
             mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

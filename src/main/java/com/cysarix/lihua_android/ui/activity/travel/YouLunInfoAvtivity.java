@@ -109,8 +109,11 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
 
         productId = getIntent().getStringExtra("productId");
         startDateId = getIntent().getStringExtra("startDateId");
-        // Stored in the "title" preference file under "titleId"; null when the extra is absent.
-        SpStorage.setStringValue(this, "title", "titleId", getIntent().getStringExtra("titleId"));
+        // Stored in the "title" preference file under "titleId" when the caller names a category;
+        // without the extra the stored category (the list this product was opened from) stays.
+        if (getIntent().hasExtra("titleId")) {
+            SpStorage.setStringValue(this, "title", "titleId", getIntent().getStringExtra("titleId"));
+        }
 
         findViewById(R.id.rl_in_pinlun).setOnClickListener(this);
         appbar_layout = (AppBarLayout) findViewById(R.id.appbar_layout);

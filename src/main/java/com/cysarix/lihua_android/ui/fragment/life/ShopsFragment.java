@@ -55,9 +55,9 @@ public class ShopsFragment extends BaseFragment implements SwipeRefreshLayout.On
     private void getShops() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNum", page + "");
-        // The category name and id are read from stored "title" values. Longitude and latitude
-        // fall back to "" when no location is saved.
-        params.put("oneLevelName", SpStorage.getStringValue(mContext,"title","lifeTitleName"));
+        // The category name is this page's own argument and the id is read from the stored "title"
+        // values. Longitude and latitude fall back to "" when no location is saved.
+        params.put("oneLevelName", getArguments().getString("lifeTitleName"));
         params.put("productClassifyId", SpStorage.getStringValue(mContext,"title","lifeTitleId"));
         params.put("lon", (String) SharedPreferencesUtil.getData(mContext, "lon", ""));
         params.put("lat", (String) SharedPreferencesUtil.getData(mContext, "lat", ""));
