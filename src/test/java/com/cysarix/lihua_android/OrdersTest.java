@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -79,12 +80,12 @@ public class OrdersTest {
         ViewGroup unpaid = tab(orders, 1);
         assertEquals("待支付", text(row(unpaid, R.id.tv_shops_zongjia, "￥58.00"), R.id.tv_order_status_name));
         assertNull(find(unpaid, R.id.tv_shops_zongjia, "￥32.00"));
-        Backend.tap(row(unpaid, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_but_2));
+        Backend.tap(inSight(row(unpaid, R.id.tv_shops_zongjia, "￥58.00")).findViewById(R.id.tv_but_2));
         confirm("是否取消订单?");
         Backend.idleUntil(() -> find(unpaid, R.id.tv_shops_zongjia, "￥58.00") == null);
         assertTrue(orders("Life", 11).contains("2025060110000101"));
         ViewGroup all = tab(orders, 0);
-        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥58.00").findViewById(R.id.tv_del_order));
+        Backend.tap(inSight(row(all, R.id.tv_shops_zongjia, "￥58.00")).findViewById(R.id.tv_del_order));
         confirm("是否删除订单?");
         Backend.idleUntil(() -> find(all, R.id.tv_shops_zongjia, "￥58.00") == null);
         assertFalse(orders("Life", 0).contains("2025060110000101"));
@@ -95,7 +96,7 @@ public class OrdersTest {
     public void confirmReceipt() throws Exception {
         Activity orders = screen(new Intent(app(), ShopsGoodsOrderActivity.class));
         ViewGroup shipped = tab(orders, 3);
-        Backend.tap(row(shipped, R.id.tv_shops_zongjia, "￥24.00").findViewById(R.id.tv_but_1));
+        Backend.tap(inSight(row(shipped, R.id.tv_shops_zongjia, "￥24.00")).findViewById(R.id.tv_but_1));
         confirm("确定收货吗");
         Backend.idleUntil(() -> find(shipped, R.id.tv_shops_zongjia, "￥24.00") == null);
         assertTrue(orders("Life", 50).contains("2025060110000103"));
@@ -116,23 +117,23 @@ public class OrdersTest {
             assertEquals(order.getString("orderNo"), offered.get(order.getInt("orderType")),
                     shown(row, R.id.tv_but_1) + shown(row, R.id.tv_but_2));
         }
-        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥168.00").findViewById(R.id.tv_but_1));
+        Backend.tap(inSight(row(all, R.id.tv_shops_zongjia, "￥168.00")).findViewById(R.id.tv_but_1));
         Intent pay = started(null);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("shangmao|2025060110000201|168.00", pay.getStringExtra("isType") + "|"
                 + pay.getStringExtra("orderCode") + "|" + pay.getStringExtra("jine"));
-        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥88.00").findViewById(R.id.tv_but_2));
+        Backend.tap(inSight(row(all, R.id.tv_shops_zongjia, "￥88.00")).findViewById(R.id.tv_but_2));
         Intent refund = started(null);
         assertEquals(TuiKuanActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals("2025060110000203|ts2|88.00", refund.getStringExtra("orderNo") + "|"
                 + refund.getStringExtra("shopId") + "|" + refund.getStringExtra("jine"));
-        Backend.tap(row(all, R.id.tv_shops_zongjia, "￥88.00").findViewById(R.id.tv_del_order));
+        Backend.tap(inSight(row(all, R.id.tv_shops_zongjia, "￥88.00")).findViewById(R.id.tv_del_order));
         confirm("是否删除订单?");
         Backend.idleUntil(() -> "订单待发货，不能删除".equals(ShadowToast.getTextOfLatestToast()));
         // an order of two products is reviewed product by product
         PingJiaListActivity products = (PingJiaListActivity) tap(orders,
-                row(all, R.id.tv_shops_zongjia, "￥436.00").findViewById(R.id.tv_but_2));
-        Intent review = tapForIntent(products, row(products.findViewById(R.id.rcv_goods_list), R.id.tv_goods_name, "古树普洱")
+                inSight(row(all, R.id.tv_shops_zongjia, "￥436.00")).findViewById(R.id.tv_but_2));
+        Intent review = tapForIntent(products, inSight(row(products.findViewById(R.id.rcv_goods_list), R.id.tv_goods_name, "古树普洱"))
                 .findViewById(R.id.tv_but_1));
         assertEquals(EvaluateActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("2025060110000205|tg2|3", review.getStringExtra("orderNo") + "|"
@@ -145,12 +146,12 @@ public class OrdersTest {
         MainActivity main = me();
         Activity orders = tap(main, main.findViewById(R.id.tv_in_shangmao_order));
         ViewGroup done = tab(orders, 5);
-        Backend.tap(row(done, R.id.tv_shops_zongjia, "￥656.00").findViewById(R.id.tv_name));
+        Backend.tap(inSight(row(done, R.id.tv_shops_zongjia, "￥656.00")).findViewById(R.id.tv_name));
         assertNull(find(done, R.id.tv_shops_zongjia, "￥168.00"));
         Intent shop = started(null);
         assertEquals(ShangMaoShopsGoodsActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("ts2", shop.getStringExtra("shopId"));
-        Backend.tap(row(done, R.id.tv_shops_zongjia, "￥656.00").findViewById(R.id.tv_but_1));
+        Backend.tap(inSight(row(done, R.id.tv_shops_zongjia, "￥656.00")).findViewById(R.id.tv_but_1));
         confirm("确定重新购买吗?");
         assertEquals(JieSuanActivity.class.getName(), started(null).getComponent().getClassName());
         String cart = Backend.post("/api/productOrder/findUserAllTradeShoppingCartList", "token=" + token);
@@ -161,13 +162,13 @@ public class OrdersTest {
     @Test
     public void goodsOrderDetail() throws Exception {
         Activity orders = screen(new Intent(app(), ShangMaoOrderActivity.class));
-        Activity detail = tap(orders, row(tab(orders, 3), R.id.tv_shops_zongjia, "￥178.00"));
+        Activity detail = tap(orders, inSight(row(tab(orders, 3), R.id.tv_shops_zongjia, "￥178.00")));
         Backend.idleUntil(() -> text(detail, R.id.tv_order_code).equals("订单编号：2025060110000204"));
         assertEquals("小李   13800000010", text(detail, R.id.tv_user_name_and_tel));
         assertEquals("湖南省 长沙市 岳麓区麓山路8号", text(detail, R.id.tv_user_addr));
         assertEquals("云岭茶庄", text(detail, R.id.tv_shops_name));
         assertEquals("¥178.00", text(detail, R.id.tv_shops_zongjia));
-        Intent goods = tapForIntent(detail, row(detail.findViewById(R.id.rcv_shops_goods), R.id.tv_goods_name, "明前龙井"));
+        Intent goods = tapForIntent(detail, inSight(row(detail.findViewById(R.id.rcv_shops_goods), R.id.tv_goods_name, "明前龙井")));
         assertEquals(ShangMaoShopGoodsInfoAvtivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("tg1", goods.getStringExtra("goodsId"));
     }
@@ -178,13 +179,13 @@ public class OrdersTest {
         MainActivity main = me();
         Activity orders = tap(main, main.findViewById(R.id.tv_in_lvyou_order));
         ViewGroup unpaid = tab(orders, 1);
-        Backend.tap(row(unpaid, R.id.tv_name, "订单号:2025060110000301").findViewById(R.id.tv_but_1));
+        Backend.tap(inSight(row(unpaid, R.id.tv_name, "订单号:2025060110000301")).findViewById(R.id.tv_but_1));
         Intent pay = started(null);
         assertEquals(TravelPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("lvyou|3599.00", pay.getStringExtra("isType") + "|" + pay.getStringExtra("zongjia"));
         assertNull(find(unpaid, R.id.tv_name, "订单号:2025060110000302"));
         ViewGroup done = tab(orders, 3);
-        Backend.tap(row(done, R.id.tv_name, "订单号:2025060110000303").findViewById(R.id.tv_del_order));
+        Backend.tap(inSight(row(done, R.id.tv_name, "订单号:2025060110000303")).findViewById(R.id.tv_del_order));
         confirm("是否删除订单?");
         Backend.idleUntil(() -> find(done, R.id.tv_name, "订单号:2025060110000303") == null);
         assertFalse(orders("Travel", 0).contains("2025060110000303"));
@@ -195,9 +196,9 @@ public class OrdersTest {
     public void travelOrderDetail() throws Exception {
         Activity orders = screen(new Intent(app(), LvYouOrderActivity.class));
         ViewGroup toReview = tab(orders, 2);
-        Intent fromRow = tapForIntent(orders, row(toReview, R.id.tv_name, "订单号:2025060110000302").findViewById(R.id.tv_but_2));
+        Intent fromRow = tapForIntent(orders, inSight(row(toReview, R.id.tv_name, "订单号:2025060110000302")).findViewById(R.id.tv_but_2));
         assertEquals("1", fromRow.getStringExtra("evaluationType"));
-        Activity detail = tap(orders, row(toReview, R.id.tv_name, "订单号:2025060110000302"));
+        Activity detail = tap(orders, inSight(row(toReview, R.id.tv_name, "订单号:2025060110000302")));
         Backend.idleUntil(() -> text(detail, R.id.tv_content_title).equals("三亚五天四晚自由行"));
         assertEquals("联系人：小李", text(detail, R.id.tv_user_name));
         assertEquals("电话：13800000010", text(detail, R.id.tv_user_tel));
@@ -215,7 +216,7 @@ public class OrdersTest {
     @Test
     public void trackAShipment() throws Exception {
         Activity orders = screen(new Intent(app(), ShangMaoOrderActivity.class));
-        Activity track = tap(orders, row(tab(orders, 3), R.id.tv_shops_zongjia, "￥178.00").findViewById(R.id.tv_but_2));
+        Activity track = tap(orders, inSight(row(tab(orders, 3), R.id.tv_shops_zongjia, "￥178.00")).findViewById(R.id.tv_but_2));
         assertTrue(track instanceof GoodsOredrLogisticsActivity);
         Backend.idleUntil(() -> text(track, R.id.tv_kuaidi_name).equals("圆通速递"));
         assertEquals("YT1000000204", text(track, R.id.tv_kaidi_code));
@@ -228,7 +229,7 @@ public class OrdersTest {
     @Test
     public void askForARefund() throws Exception {
         Activity orders = screen(new Intent(app(), ShopsGoodsOrderActivity.class));
-        Activity refund = tap(orders, row(tab(orders, 2), R.id.tv_shops_zongjia, "￥32.00").findViewById(R.id.tv_but_2));
+        Activity refund = tap(orders, inSight(row(tab(orders, 2), R.id.tv_shops_zongjia, "￥32.00")).findViewById(R.id.tv_but_2));
         assertEquals("￥32.00", text(refund, R.id.tv_pic));
         Backend.tap(refund.findViewById(R.id.tv_tijiao));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
@@ -252,7 +253,7 @@ public class OrdersTest {
     @Test
     public void reviewWithPictures() throws Exception {
         Activity orders = screen(new Intent(app(), ShopsGoodsOrderActivity.class));
-        Activity review = tap(orders, row(tab(orders, 4), R.id.tv_shops_zongjia, "￥29.00").findViewById(R.id.tv_but_2));
+        Activity review = tap(orders, inSight(row(tab(orders, 4), R.id.tv_shops_zongjia, "￥29.00")).findViewById(R.id.tv_but_2));
         assertEquals("糖油粑粑", text(review, R.id.tv_goods_name));
         RatingBar stars = review.findViewById(R.id.ratingBar);
         StringBuilder labels = new StringBuilder();
@@ -317,7 +318,7 @@ public class OrdersTest {
                 Backend.tap(form.findViewById(R.id.tv_city_name));
                 ViewGroup regions = (ViewGroup) popup(R.id.rcv_popu_addr);
                 for (String name : new String[]{"湖南省", "长沙市", "芙蓉区"}) {
-                    Backend.tap(row(regions, R.id.tv_name, name));
+                    Backend.tap(inSight(row(regions, R.id.tv_name, name)));
                 }
                 assertEquals("湖南省 长沙市 芙蓉区", text(form, R.id.tv_city_name));
                 Thread.sleep(1000);
@@ -341,7 +342,7 @@ public class OrdersTest {
         Backend.tap(editForm.findViewById(R.id.tv_baocun));
         Backend.idleUntil(editForm::isFinishing);
         shadowOf(list).receiveResult(edit, shadowOf(editForm).getResultCode(), shadowOf(editForm).getResultIntent());
-        Backend.shown(row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道2号")).performLongClick();
+        Backend.shown(inSight(row(rows, R.id.tv_address, "湖南省 长沙市 芙蓉区五一大道2号"))).performLongClick();
         confirm("确定删除收货地址吗?");
         Backend.idleUntil(() -> find(rows, R.id.tv_tel, "139****0011") == null);
         assertFalse(Backend.post("/api/userAddress/findList", "token=" + token).contains("五一大道"));
@@ -351,7 +352,7 @@ public class OrdersTest {
     @Test
     public void pickAnAddressForAnOrder() throws Exception {
         Activity list = screen(new Intent(app(), AddrListActivity.class));
-        Backend.tap(row(list.findViewById(R.id.rcv_addr_list), R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号"));
+        Backend.tap(inSight(row(list.findViewById(R.id.rcv_addr_list), R.id.tv_address, "湖南省 长沙市 岳麓区麓山路8号")));
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         Intent picked = shadowOf(list).getResultIntent();
@@ -380,10 +381,10 @@ public class OrdersTest {
         MainActivity main = me();
         Activity favourites = tap(main, main.findViewById(R.id.rl_in_shoucang));
         ViewGroup rows = favourites.findViewById(R.id.rcv_pingjia_list);
-        Intent product = tapForIntent(favourites, row(rows, R.id.tv_title, "三亚五天四晚自由行"));
+        Intent product = tapForIntent(favourites, inSight(row(rows, R.id.tv_title, "三亚五天四晚自由行")));
         assertEquals(YouLunInfoAvtivity.class.getName(), product.getComponent().getClassName());
         assertEquals("p1", product.getStringExtra("productId"));
-        Backend.shown(row(rows, R.id.tv_title, "地中海邮轮十日")).performLongClick();
+        Backend.shown(inSight(row(rows, R.id.tv_title, "地中海邮轮十日"))).performLongClick();
         confirm("是否取消收藏？");
         Backend.idleUntil(() -> find(rows, R.id.tv_title, "地中海邮轮十日") == null);
         assertFalse(Backend.post("/api/user/findUserCollectionProductList", "reqType=1&token=" + token).contains("地中海"));
@@ -516,6 +517,19 @@ public class OrdersTest {
     private static View row(View list, int id, String text) {
         Backend.idleUntil(() -> find(list, id, text) != null);
         return find(list, id, text);
+    }
+
+    /**
+     * The row as a user reaches it: the list back at its own size on its screen (find lays it out on a tall
+     * page), scrolled to the row; the row's view once it shows there.
+     */
+    private static View inSight(View row) {
+        RecyclerView list = (RecyclerView) row.getParent();
+        int position = list.getChildAdapterPosition(row);
+        list.requestLayout();
+        list.scrollToPosition(position);
+        Backend.idleUntil(() -> !list.isLayoutRequested() && list.getLayoutManager().findViewByPosition(position) != null);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     private static View find(View list, int id, String text) {
