@@ -106,7 +106,7 @@ public class TravelTest {
         pickPicture(form, pictures);
         pickPicture(form, pictures);
         assertEquals(3, pictures.getAdapter().getCount());
-        Backend.tap(pictures.getAdapter().getView(0, null, pictures).findViewById(R.id.iv_del_img));
+        Backend.tap(pictures.getChildAt(0).findViewById(R.id.iv_del_img));
         assertEquals(2, pictures.getAdapter().getCount());
         Backend.tap(form.findViewById(R.id.tv_submit));
         Backend.idleUntil(form::isFinishing);
