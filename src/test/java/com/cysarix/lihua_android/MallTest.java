@@ -213,9 +213,16 @@ public class MallTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    /** A list's row, scrolled into the list's sight first as a user does when it is not laid out. */
     private static View row(View list, int position) {
         RecyclerView rows = (RecyclerView) list;
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> {
+            if (rows.findViewHolderForAdapterPosition(position) == null && rows.getAdapter() != null
+                    && rows.getAdapter().getItemCount() > position) {
+                rows.scrollToPosition(position);
+            }
+            return rows.findViewHolderForAdapterPosition(position) != null;
+        });
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -404,7 +411,9 @@ public class MallTest {
         tap(main.findViewById(R.id.me_button));
         tap(main.findViewById(R.id.rl_in_gouwuche));
         QuJieSuanActivity cart = next(QuJieSuanActivity.class);
-        waitShows(cart, "巷口小吃", "糖油粑粑", "老街火锅", "招牌牛油锅底", "微辣");
+        waitShows(cart, "巷口小吃", "糖油粑粑");
+        row(cart, R.id.rcv_shops_goods_list, 1);
+        waitShows(cart, "老街火锅", "招牌牛油锅底", "微辣");
         tap(snack(cart).findViewById(R.id.iv_is_xuan_ze));
         assertEquals("¥24.0", text(cart, R.id.tv_zong_jia));
         tap(cart.findViewById(R.id.tv_quan_xuan));
@@ -424,7 +433,9 @@ public class MallTest {
         addToCart(token, "lg3", "lg3a", 2);
         addToCart(token, "lg1", "lg1a", 1);
         QuJieSuanActivity cart = open(QuJieSuanActivity.class, null);
-        waitShows(cart, "糖油粑粑", "招牌牛油锅底");
+        waitShows(cart, "糖油粑粑");
+        row(cart, R.id.rcv_shops_goods_list, 1);
+        waitShows(cart, "招牌牛油锅底");
         tap(cart.findViewById(R.id.tv_to_jie_suan));
         assertEquals("请选择您要购买的商品", toast());
         tap(row(cart, R.id.rcv_shops_goods_list, 1).findViewById(R.id.iv_is_s));
@@ -453,7 +464,9 @@ public class MallTest {
         String snack = addToCart(token, "lg3", "lg3a", 3);
         String pot = addToCart(token, "lg1", "lg1a", 1);
         DownOrderActivity order = open(DownOrderActivity.class, intent(DownOrderActivity.class, "shoppingCarIds", snack + "," + pot + ","));
-        waitShows(order, "巷口小吃", "¥36.00", "运费¥0.00", "老街火锅", "¥63.00", "运费¥5.00", "¥99.0");
+        waitShows(order, "巷口小吃", "¥36.00", "运费¥0.00");
+        row(order, R.id.rcv_shops_goods_list, 1);
+        waitShows(order, "老街火锅", "¥63.00", "运费¥5.00", "¥99.0");
         tap(order.findViewById(R.id.tv_tijiao));
         assertEquals("请选择收货地址", toast());
         String address = addAddress(token);
@@ -526,7 +539,9 @@ public class MallTest {
         ShangMaoActivity trade = open(ShangMaoActivity.class, null);
         tap(trade.findViewById(R.id.tv_more_1));
         TuiJianListActivity list = next(TuiJianListActivity.class);
-        waitShows(list, "推荐商品", "明前龙井", "古树普洱", "¥268.00", "青花瓷茶杯");
+        waitShows(list, "推荐商品", "明前龙井", "古树普洱", "¥268.00");
+        row(list, R.id.rcv_guonei_fargment, 2);
+        waitShows(list, "青花瓷茶杯");
         tap(row(list, R.id.rcv_guonei_fargment, 2));
         assertEquals("tg3", started(ShangMaoShopGoodsInfoAvtivity.class).getStringExtra("goodsId"));
     }
@@ -607,7 +622,9 @@ public class MallTest {
         String address = addAddress(token);
         String ids = addToCart(token, "tg1", "tg1a", 1) + "," + addToCart(token, "tg3", "tg3a", 2) + ",";
         SMDownOrderActivity order = open(SMDownOrderActivity.class, intent(SMDownOrderActivity.class, "shoppingCarIds", ids));
-        waitShows(order, "李雷   13912345678", "北京市 东城区东四1号", "云岭茶庄", "¥178.00", "景德陶瓷坊", "¥188.00", "¥366.0");
+        waitShows(order, "李雷   13912345678", "北京市 东城区东四1号", "云岭茶庄", "¥178.00");
+        row(order, R.id.rcv_shops_goods_list, 1);
+        waitShows(order, "景德陶瓷坊", "¥188.00", "¥366.0");
         tap(order.findViewById(R.id.tv_tijiao));
         Intent pay = started(PayActivity.class);
         assertEquals("shangmao", pay.getStringExtra("isType"));
