@@ -80,8 +80,13 @@ public final class Backend {
      * unless it is then shown, starts within the screen's height and has a width and a height.
      */
     public static View shown(View view) {
+        return shown(view, view.getHeight());
+    }
+
+    /** As shown(View), for a gesture that needs only the view's top rows of pixels in sight. */
+    private static View shown(View view, int rows) {
         idleUntil(() -> true);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), rows), true);
         idleUntil(() -> true);
         int[] at = new int[2];
         view.getLocationOnScreen(at);
@@ -126,7 +131,7 @@ public final class Backend {
 
     /** Pulls a view a user can reach down by 300 px, as a list is pulled to refresh it. */
     public static void pullDown(View view) {
-        shown(view);
+        shown(view, 40);
         long down = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 310}, {MotionEvent.ACTION_UP, 310}}) {

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 
 /** The travel jobs T3-T9 and T15-T22, each from the screen a user reaches it by. */
@@ -139,6 +141,7 @@ public class TravelTest {
         Backend.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("海岛|美食|", rowTexts(rows(page, R.id.rcv_guonei_jinxuan, 1)));
         open(tapRow(category, rows, 0, YouLunInfoAvtivity.class)).finish();
+        Backend.pullDown(page.findViewById(R.id.srl_view)); // brings back the header the list scrolled away
         Backend.pullDown(page.findViewById(R.id.srl_view));
         long answered = System.currentTimeMillis() + 1000;
         Backend.idleUntil(() -> System.currentTimeMillis() > answered);
@@ -152,6 +155,7 @@ public class TravelTest {
         View page = tab(category, "国内游");
         RecyclerView rows = rows(page, R.id.rcv_guonei_fargment, 5);
         Backend.tap(page.findViewById(R.id.tv_xuan_all));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header folds away above the filter bar
         tapRow(rows(popup(R.id.rcv_popu_paixu), R.id.rcv_popu_paixu, 5), "价格从低到高");
         Backend.idleUntil(() -> rowTexts(rows).startsWith("地中海邮轮十日"));
         Backend.tap(page.findViewById(R.id.tv_xuan_shaixuan));
