@@ -80,23 +80,29 @@ public final class Backend {
      * unless it is then shown, starts within the screen's height and has a width and a height.
      */
     public static View shown(View view) {
-        return shown(view, view.getHeight());
+        return shown(view, -1);
     }
 
-    /** As shown(View), for a gesture that needs only the view's top rows of pixels in sight. */
+    /** As shown(View); a gesture that needs only the view's top rows of pixels in sight gives their count. */
     private static View shown(View view, int rows) {
-        idleUntil(() -> true);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), rows), true);
-        idleUntil(() -> true);
         int[] at = new int[2];
-        view.getLocationOnScreen(at);
         int screen = view.getResources().getDisplayMetrics().heightPixels;
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
-        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0 || at[1] < 0 || at[1] >= screen) {
-            throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x"
-                    + view.getHeight() + " at y " + at[1] + " on a screen " + screen + " high");
+        // a screen that has just changed is laid out in its next frames, which a user waits for
+        for (int frame = 0; ; frame++) {
+            idleUntil(() -> true);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), rows < 0 ? view.getHeight() : rows), true);
+            idleUntil(() -> true);
+            view.getLocationOnScreen(at);
+            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] < screen) {
+                return view;
+            }
+            if (frame == 20) {
+                String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceName(view.getId());
+                throw new AssertionError(name + " can't be tapped: shown " + view.isShown() + ", " + view.getWidth() + "x"
+                        + view.getHeight() + " at y " + at[1] + " on a screen " + screen + " high");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        return view;
     }
 
     /** Taps a view that a user can see and reach; the app's double-tap filter forgets the last tap first. */
