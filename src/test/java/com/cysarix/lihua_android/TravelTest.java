@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -224,7 +225,13 @@ public class TravelTest {
     public void designersOfEachCustomTypeOpenTheirPage() {
         GuoNeiYouActivity category = fromHome(R.id.ll_lvyou, GuoNeiYouActivity.class);
         RecyclerView family = rows(tab(category, "家庭订制"), R.id.rcv_sirendingzhi, 1);
-        RecyclerView business = rows(tab(category, "商务订制"), R.id.rcv_sirendingzhi, 1);
+        View businessPage = tab(category, "商务订制");
+        RecyclerView business = rows(businessPage, R.id.rcv_sirendingzhi, 1);
+        ViewPager slides = (ViewPager) ((ViewGroup) businessPage.findViewById(R.id.banner)).getChildAt(0);
+        Backend.idleUntil(() -> slides.getAdapter() != null && slides.getChildCount() > 0);
+        assertEquals(1, slides.getAdapter().getCount());
+        WebAgreementActivity detail = follow(category, slides.getChildAt(0), WebAgreementActivity.class);
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/api/index/getBannerDetail?id=11"));
         assertTrue(rowTexts(family).contains("陈顾问") && !rowTexts(family).contains("李顾问"));
         assertEquals(1, business.getAdapter().getItemCount());
         Intent page = tapRow(category, business, 0, CustomizeInfoActivity.class);

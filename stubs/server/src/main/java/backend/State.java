@@ -41,7 +41,7 @@ public class State {
     }
 
     public static class Banner {
-        public String id, place, imgSrc, productId = "", title, content;
+        public String id, place, classifyId = "", imgSrc, productId = "", title, content;
         public int skipType, classifyType;
     }
 

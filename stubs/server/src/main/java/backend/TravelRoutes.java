@@ -64,14 +64,13 @@ class TravelRoutes {
             return m("classifys", list);
         });
         s.on("/api/travel/index/bannerAndTypeAndTags", r -> {
-            // The banners and tags of the products in the category sent.
-            Set<String> ids = new HashSet<>(), tagIds = new HashSet<>();
-            for (State.Product p : inClassify(r.st, r.p("productClassifyId"))) {
-                ids.add(p.id);
-                tagIds.addAll(p.tagIds);
-            }
+            // The travel banners of the category sent and its sub-categories, and the tags of its products.
+            String id = r.p("productClassifyId");
+            Set<String> tagIds = new HashSet<>(), ids = withSubClassifies(r.st, id);
+            for (State.Product p : inClassify(r.st, id)) tagIds.addAll(p.tagIds);
             List<Object> banners = new ArrayList<>();
-            for (Object b : banners(r, "travel")) if (ids.contains(((Map<?, ?>) b).get("productId"))) banners.add(b);
+            for (Object b : banners(r, "travel"))
+                if (id.trim().isEmpty() || ids.contains(((Map<?, ?>) b).get("classifyId"))) banners.add(b);
             List<Object> tags = new ArrayList<>();
             for (State.Named t : r.st.travelTags)
                 if (tagIds.contains(t.id)) tags.add(m("id", t.id, "name", t.name, "imgSrc", r.img(t.imgSrc)));
@@ -285,7 +284,7 @@ class TravelRoutes {
         for (State.Banner b : r.st.banners)
             if (place.equals(b.place))
                 list.add(m("id", b.id, "imgSrc", r.img(b.imgSrc), "skipType", b.skipType, "classifyType", b.classifyType,
-                        "productId", b.productId, "h5Url", bannerUrl(b)));
+                        "productId", b.productId, "classifyId", b.classifyId, "h5Url", bannerUrl(b)));
         return list;
     }
 
@@ -303,14 +302,20 @@ class TravelRoutes {
     }
 
     /** Products of a travel classify or any of its descendants; a blank id means all. */
-    static List<State.Product> inClassify(State st, String id) {
-        if (id.trim().isEmpty()) return st.products;
+    /** The category and every category below it. */
+    static Set<String> withSubClassifies(State st, String id) {
         Set<String> ids = new HashSet<>();
         ids.add(id);
         for (boolean grew = true; grew; ) {
             grew = false;
             for (State.Classify c : st.classifies) if (ids.contains(c.parentId)) grew |= ids.add(c.id);
         }
+        return ids;
+    }
+
+    static List<State.Product> inClassify(State st, String id) {
+        if (id.trim().isEmpty()) return st.products;
+        Set<String> ids = withSubClassifies(st, id);
         List<State.Product> list = new ArrayList<>();
         for (State.Product p : st.products) if (ids.contains(p.classifyId)) list.add(p);
         return list;
