@@ -301,7 +301,6 @@ class TravelRoutes {
         return list;
     }
 
-    /** Products of a travel classify or any of its descendants; a blank id means all. */
     /** The category and every category below it. */
     static Set<String> withSubClassifies(State st, String id) {
         Set<String> ids = new HashSet<>();
@@ -313,6 +312,7 @@ class TravelRoutes {
         return ids;
     }
 
+    /** Products of a travel classify or any of its descendants; a blank id means all. */
     static List<State.Product> inClassify(State st, String id) {
         if (id.trim().isEmpty()) return st.products;
         Set<String> ids = withSubClassifies(st, id);
