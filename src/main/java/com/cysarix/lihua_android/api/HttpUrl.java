@@ -125,7 +125,7 @@ public class HttpUrl {
     public static final String findOrderEvaluationDetail= "/interface/app/findOrderEvaluationDetail"; //查看订单评论详情
     public static final String findUserCollectionProductList = "/api/user/findUserCollectionProductList"; //查看收藏列表
     public static final String resetpwd = "/interface/app/reset/pwd";//重置密码
-    public static final String verifyCode = "/interface/app//verify/code";//验证验证码
+    public static final String verifyCode = "/interface/app/verify/code";//验证验证码
     public static final String sendResetPwdCode = "/interface/app/sendResetPwdCode";// 重置密码验证码
     public static final String loginMobile = "/interface/app/login";//手机密码登录
     public static final String findHomeConfig = "/api/index/findHomeConfig";//获取首页部分配置项数据
