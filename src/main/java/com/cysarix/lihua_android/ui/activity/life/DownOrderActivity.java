@@ -210,7 +210,7 @@ public class DownOrderActivity extends BaseActivity implements View.OnClickListe
                 // Row i of the adapter matches mDatas index i, because setShopsRcvData passed
                 // mDatas to setNewData.
                 // DownOrderAdapter keeps each row's remark in its bean, so rows not laid out count.
-                String beizhu = mDatas.get(i).getBeizhu().trim();
+                String beizhu = mDatas.get(i).getBeizhu() == null ? "" : mDatas.get(i).getBeizhu().trim();
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("shoppingCarIds", shopcartIds);
@@ -228,6 +228,8 @@ public class DownOrderActivity extends BaseActivity implements View.OnClickListe
             RLog.e("tag", "list转json" + jsonArray.toString());
 
         } catch (Exception e) {
+            RLog.e("tag", "dataZhengLi: " + e);
+            ToastUtils.Toast(mContext, "订单数据异常，请稍后重试");
 
         }
     }
