@@ -88,6 +88,10 @@ public class LifeSearchActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 ToastUtils.Toast(mContext, e.getMessage());
+                if (page > 1) {
+                    page--;
+                    mLifeSearchListAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -109,6 +113,10 @@ public class LifeSearchActivity extends BaseActivity implements View.OnClickList
             mLifeSearchListAdapter.setNewData(mAllData);
             rcv_search_list.setLayoutManager(new LinearLayoutManager(mContext));
             rcv_search_list.setAdapter(mLifeSearchListAdapter);
+            if(mAllData != null && mAllData.size()>9)
+            {
+                mLifeSearchListAdapter.setOnLoadMoreListener(this, rcv_search_list);
+            }
 
             mLifeSearchListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -128,7 +136,7 @@ public class LifeSearchActivity extends BaseActivity implements View.OnClickList
                 // A new search clears the old results before this page is added.
                 mAllData.clear();
                 // With 10 or more items, a further page may exist, so load-more is enabled.
-                if(response.getList().size()>9)
+                if(response.getList() != null && response.getList().size()>9)
                 {
                     //表示可能有数据
                     mLifeSearchListAdapter.setOnLoadMoreListener(this, rcv_search_list);
@@ -146,7 +154,10 @@ public class LifeSearchActivity extends BaseActivity implements View.OnClickList
                 mLifeSearchListAdapter.loadMoreComplete();
             }
             //表示已经有数据了
-            mAllData.addAll(response.getList());
+            if(response.getList() != null)
+            {
+                mAllData.addAll(response.getList());
+            }
             mLifeSearchListAdapter.notifyDataSetChanged();
         }
     }

@@ -141,6 +141,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>
         loading = false;
     }
 
+    /** The page asked for did not come; it is asked for again when the last row shows again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There are no more pages: the load-more row goes. */
     public void loadMoreEnd() {
         boolean shown = showsLoadMore();
