@@ -164,7 +164,7 @@ public class NoCarShopGoodsInfoAvtivity extends BaseActivity implements View.OnC
         for (int i = 0; i < titles.length; i++) {
             tablayout.getTabAt(i).setText(titles[i]);
         }
-        tablayout.setTabMode(3);
+        tablayout.setTabMode(TabLayout.MODE_FIXED);
         // The banner is started only when the response includes a picture list.
         if (goodsInfoBean.getGoodsPicList() != null) {
             handelBannerInfo(goodsInfoBean.getGoodsPicList());
