@@ -191,9 +191,10 @@ public class QuJieSuanActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void shoppingCartSave(final String isAdd, final int position, final int index) {
-        // position and index are reused in the success callback after the request returns, so they
-        // must still point at the same shop and product in mDatas when it arrives.
-        ShoppingCartBean.ShopListBean.ProductListBean pl = mDatas.get(position).getProductList().get(index);
+        // The shop and product are held by reference for the success callback, so a reload or an
+        // earlier removal before it arrives does not move the change onto another item.
+        final ShoppingCartBean.ShopListBean shop = mDatas.get(position);
+        final ShoppingCartBean.ShopListBean.ProductListBean pl = shop.getProductList().get(index);
         HashMap<String, Object> map = new HashMap<>();
         map.put("isAdd", isAdd);
         map.put("isMore", "1");
@@ -219,21 +220,21 @@ public class QuJieSuanActivity extends BaseActivity implements View.OnClickListe
                 RangerEvent.getInstance().getEventBus().postSticky(RangerEvent.ShopGoodsFragment.obtain("1"));
                 // The changed product and its shop are deselected, so setJinE below leaves the
                 // product out of the total.
-                mDatas.get(position).setSelection(false);
-                mDatas.get(position).getProductList().get(index).setSelection(false);
+                shop.setSelection(false);
+                pl.setSelection(false);
                 // "0" adds one to the quantity and any other value takes one away. For example,
                 // quantity 3 with "0" becomes 4, and quantity 1 with "1" becomes 0, which removes
                 // the product.
                 if (isAdd.equals("0")) {
-                    mDatas.get(position).getProductList().get(index).setProductNumber(mDatas.get(position).getProductList().get(index).getProductNumber() + 1);
+                    pl.setProductNumber(pl.getProductNumber() + 1);
                 } else {
-                    mDatas.get(position).getProductList().get(index).setProductNumber(mDatas.get(position).getProductList().get(index).getProductNumber() - 1);
-                    if (mDatas.get(position).getProductList().get(index).getProductNumber() == 0) {
+                    pl.setProductNumber(pl.getProductNumber() - 1);
+                    if (pl.getProductNumber() == 0) {
                         // A product whose quantity reaches 0 is dropped, and a shop left with no
                         // products is dropped too, so no shop in mDatas has an empty product list.
-                        mDatas.get(position).getProductList().remove(index);
-                        if (mDatas.get(position).getProductList().size() == 0) {
-                            mDatas.remove(position);
+                        shop.getProductList().remove(pl);
+                        if (shop.getProductList().size() == 0) {
+                            mDatas.remove(shop);
                         }
                     }
                 }
@@ -247,6 +248,9 @@ public class QuJieSuanActivity extends BaseActivity implements View.OnClickListe
     private void setAllDataXZ() {
         // Tapping select-all toggles it. Clearing resets the total to 0, and selecting all
         // recomputes the total over every product.
+        if (mDatas == null) {
+            return;
+        }
         if (isQuanXuan) {
             for (int i = 0; i < mDatas.size(); i++) {
                 mDatas.get(i).setSelection(false);
@@ -289,6 +293,9 @@ public class QuJieSuanActivity extends BaseActivity implements View.OnClickListe
     private void getXZDataId() {
         // Rebuilt from scratch on each checkout tap, so ids from an earlier tap do not carry over.
         shoppingCarIds = "";
+        if (mDatas == null) {
+            return;
+        }
         for (int i = 0; i < mDatas.size(); i++) {
             for (int j = 0; j < mDatas.get(i).getProductList().size(); j++) {
                 if (mDatas.get(i).getProductList().get(j).isSelection()) {
