@@ -297,8 +297,8 @@ public class ShopGoodsInfoAvtivity extends BaseActivity implements View.OnClickL
                 // get(0).
                 shopId = goodsInfoBean.getPriceList().get(0).getShopId();
                 token = (String) SharedPreferencesUtil.getData(ShopGoodsInfoAvtivity.this.mContext, "token", "");
-                // The cart is only loaded when a token is stored. token is assigned only here, so
-                // it reflects the state at the time the details loaded.
+                // The cart is only loaded when a token is stored. token is read again when the
+                // quantity is raised in the spec popup.
                 if (!TextUtils.isEmpty(token)) {
                     findShoppingCartList();
                 }
@@ -625,6 +625,9 @@ public class ShopGoodsInfoAvtivity extends BaseActivity implements View.OnClickL
      * 选择规格型号弹框
      */
     private void initPopuGuiGe() {
+        if (goodsInfoBean == null) {
+            return;
+        }
         prompt_box = getLayoutInflater().inflate(R.layout.popu_goods_specs_2, null);
         // A tap anywhere on the dimmed root outside ll_ww dismisses the spec popup.
         prompt_box.setOnClickListener(new OnClickListener() {
@@ -661,6 +664,12 @@ public class ShopGoodsInfoAvtivity extends BaseActivity implements View.OnClickL
                 if (!ButtonUtils.isFastDoubleClick(R.id.iv_add, 200)) {
                     // Raising the quantity requires a stored token; without one, the login screen
                     // opens instead.
+                    if (TextUtils.isEmpty(token)) {
+                        token = (String) SharedPreferencesUtil.getData(ShopGoodsInfoAvtivity.this.mContext, "token", "");
+                        if (!TextUtils.isEmpty(token)) {
+                            findShoppingCartList();
+                        }
+                    }
                     if (!TextUtils.isEmpty(token)) {
                         goodsInfoBean.setGuigeSelectedNum(goodsInfoBean.getGuigeSelectedNum() + 1);//已&&选中商品数量
                         iv_jian.setEnabled(true);
@@ -759,6 +768,7 @@ public class ShopGoodsInfoAvtivity extends BaseActivity implements View.OnClickL
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (pGoodsGuiGeAdapter.getData().get(position).isSelected()) {//当前为选中 不处理
                 } else {
+                    goodsInfoBean.setGuigeSelectedNum(1);
                     iv_jian.setEnabled(false);
                     tv_yixuan_num.setText("" + goodsInfoBean.getGuigeSelectedNum());//已&&选中商品数量
 
