@@ -116,8 +116,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         ll_yzm_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Switching mode does not call getBut(). The login button keeps the previous
-                // mode's state until the next text change.
+                // Switching mode calls getBut() so the login button reflects the new mode.
                 type = 0;
                 ll_yzm.setVisibility(View.VISIBLE);
                 view_yam.setVisibility(View.VISIBLE);
@@ -125,6 +124,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 view_pwd.setVisibility(View.GONE);
                 tv_yzm_title.setTextColor(getResources().getColor(R.color.black));
                 tv_pwd_title.setTextColor(getResources().getColor(R.color.color_999999));
+                getBut();
 
             }
         });
@@ -138,6 +138,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 view_yam.setVisibility(View.GONE);
                 tv_yzm_title.setTextColor(getResources().getColor(R.color.color_999999));
                 tv_pwd_title.setTextColor(getResources().getColor(R.color.black));
+                getBut();
             }
         });
         iv_yanjing.setOnClickListener(new View.OnClickListener() {
