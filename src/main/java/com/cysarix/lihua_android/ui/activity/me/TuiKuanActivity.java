@@ -93,7 +93,7 @@ public class TuiKuanActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         // With "其它" chosen, typed text is required.
-        if (tv_yuanyin.getText().toString().equals("其它") && TextUtils.isEmpty(et_content.getText().toString())) {
+        if (tv_yuanyin.getText().toString().equals("其它") && TextUtils.isEmpty(et_content.getText().toString().trim())) {
             ToastUtils.Toast(mContext, "请请输入退款原因");
             return;
         }
