@@ -133,7 +133,6 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             // nickname from the TextViews, not from infoBean.
                             tv_sex.setText(isSex);
                             save_userInfo();
-                            getMeInfo();
                         }
                     });
                 }
@@ -153,7 +152,6 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         if(resultCode==RESULT_OK && requestCode == 101){
             tv_nickName.setText(data.getStringExtra("nickname"));
             save_userInfo();
-            getMeInfo();
         }
 
     }
@@ -176,6 +174,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccee(Object response) {
                 ToastUtils.Toast(mContext, "保存成功");
+                getMeInfo();
             }
         });
     }
@@ -240,7 +239,6 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             headPicUrl = upImgBean.getData().getHeadPicUrl();
                             ImageLoaderUtils.loadImg_2(mContext,upImgBean.getData().getWholeHeadPicUrl(), iv_header_img,R.mipmap.morentouxiang_icon);
                             save_userInfo();
-                            getMeInfo();
                         } else {
                             ToastUtils.Toast(mContext, "请重新上传图片");
                         }
