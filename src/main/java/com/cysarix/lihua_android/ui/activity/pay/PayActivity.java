@@ -126,6 +126,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
                 // Taps that the helper counts as a fast repeat are ignored, so one tap sends one
                 // payment request.
                 if (!ButtonUtils.isFastDoubleClick()) {
+                    popuShaiXuan.dismiss();
                     if (isOrderIn) {
                         toPayOrder();
                     } else {
@@ -137,6 +138,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
             // The second popup button leaves without paying.
             case R.id.tv_but_2:
                 if (!ButtonUtils.isFastDoubleClick()) {
+                    popuShaiXuan.dismiss();
                     finish();
                 }
                 break;
@@ -290,12 +292,13 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back opens the leave popup. Returning true consumes every key, so the default back
-        // handling never closes this screen.
+        // Back opens the leave popup. Returning true consumes the back key, so the default back
+        // handling never closes this screen; other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             initPopuAddr();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
