@@ -68,11 +68,11 @@ public class PayEndActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back posts the same event as doBack. Every key is consumed.
+        // Back posts the same event as doBack. Other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             RangerEvent.getInstance().getEventBus().postSticky(RangerEvent.MainActivity.obtain("inHomeMy"));
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
