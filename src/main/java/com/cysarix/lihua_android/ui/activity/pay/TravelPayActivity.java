@@ -128,12 +128,14 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
             // clicks here. "Continue" takes the same route as the main pay button.
             case R.id.tv_but_1://继续支付
                 if (!ButtonUtils.isFastDoubleClick()) {
+                    popuShaiXuan.dismiss();
                     if (isOrderIn) toPayOrder();
                     else toPay();
                 }
                 break;
             case R.id.tv_but_2://离开支付页面
                 if (!ButtonUtils.isFastDoubleClick()) {
+                    popuShaiXuan.dismiss();
                     finish();
                 }
                 break;
@@ -149,7 +151,8 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
     private void toPay() {
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("payMethod", payType);
+        final String payMethod = payType;
+        map.put("payMethod", payMethod);
         map.put("productId", getIntent().getStringExtra("productId"));
         map.put("specId", getIntent().getStringExtra("specId"));
 
@@ -209,9 +212,9 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccee(PayBean response) {
-                // payType is read when the reply arrives. It must still equal the payMethod that
-                // was sent, because the reply carries only the sign for that method.
-                if (payType.equals("1")) aliPayV2(response.getAliSign());
+                // The payMethod that was sent decides the branch, because the reply carries only
+                // the sign for that method.
+                if (payMethod.equals("1")) aliPayV2(response.getAliSign());
                 else wxPay(response.getWxSign());
             }
         });
@@ -220,7 +223,8 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
     private void toPayOrder() {
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("payMethod", payType);
+        final String payMethod = payType;
+        map.put("payMethod", payMethod);
         map.put("shopId", getIntent().getStringExtra("shopsId"));
         map.put("orderNo", getIntent().getStringExtra("orderCode"));
         NovateUtils.getInstance().Post(mContext, "/api/productOrder/orderPayByOrderNo", map, new NovateUtils.setRequestReturn<PayBean>() {
@@ -231,7 +235,7 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onSuccee(PayBean response) {
-                if (payType.equals("1")) aliPayV2(response.getAliSign());
+                if (payMethod.equals("1")) aliPayV2(response.getAliSign());
                 else wxPay(response.getWxSign());
             }
         });
@@ -274,13 +278,13 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
                         // A failed payment leaves this page open. The sticky event stays with the
                         // bus, so a subscriber that registers later still gets the order-list
                         // target matching the entry type.
-                        if(isType.equals("shenghuo")){
+                        if("shenghuo".equals(isType)){
                             //生活订单列表页面
                             RangerEvent.getInstance().getEventBus().postSticky(RangerEvent.MainActivity.obtain("inShenghuoOrderList"));
-                        }else if(isType.equals("shangmao")){
+                        }else if("shangmao".equals(isType)){
                             //商贸订单列表页面
                             RangerEvent.getInstance().getEventBus().postSticky(RangerEvent.MainActivity.obtain("inShangmaoOrderList"));
-                        }else if(isType.equals("lvyou")){
+                        }else if("lvyou".equals(isType)){
                             //旅游订单
                             RangerEvent.getInstance().getEventBus().postSticky(RangerEvent.MainActivity.obtain("inLvYouOrderList"));
                         }
@@ -349,11 +353,10 @@ public class TravelPayActivity extends BaseActivity implements View.OnClickListe
         //这里重写回退按钮
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             initPopuAddr();
-
+            // Back opens the leave-payment popup instead of closing the page.
+            return true;
         }
-        // Every key event is consumed here, not only Back. Back opens the leave-payment popup
-        // instead of closing the page.
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 
