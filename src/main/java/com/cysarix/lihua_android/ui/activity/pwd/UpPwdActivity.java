@@ -122,6 +122,13 @@ public class UpPwdActivity extends BaseActivity {
             finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null)
+            mCountDownTimerUtils.cancel();
+        super.onDestroy();
+    }
+
     //获取验证码
     private void initCode(String phone) {
         Map<String, Object> mMap = new HashMap<>();
