@@ -110,9 +110,8 @@ public class RegisterActivity03 extends BaseActivity {
 
     //领取优惠券
     private void lingqun(String id) {
-        // Moves on to RegisterActivity04 only when the claim succeeds. If the claim fails, the
-        // account is already registered but the user stays here, and tapping the button again
-        // repeats the register request.
+        // Moves on to RegisterActivity04 once the claim request completes, whether it succeeds or
+        // fails, because the account is already registered at this point.
         Map<String, Object> mMap = new HashMap<>();
         mMap.put("id", id);
         NovateUtils.getInstance().Post2(mContext, "/interface/app/pullPlatformCoupon", mMap, new NovateUtils.setRequestReturn<Object>() {
@@ -130,6 +129,7 @@ public class RegisterActivity03 extends BaseActivity {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 ToastUtils.Toast(mContext, e.getMessage());
+                onSuccee(null);
             }
         });
     }
