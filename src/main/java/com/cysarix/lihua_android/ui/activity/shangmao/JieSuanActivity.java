@@ -279,6 +279,9 @@ public class JieSuanActivity extends BaseActivity implements View.OnClickListene
      * flags, so isQuanXuan has to track the list state.
      */
     private void setAllDataXZ(){
+        if (mDatas == null)
+            return;
+
         if (isQuanXuan){
             for (int i = 0;i < mDatas.size();i++){
                 mDatas.get(i).setSelection(false);
@@ -335,6 +338,8 @@ public class JieSuanActivity extends BaseActivity implements View.OnClickListene
         // Builds the ids of the selected products joined with a trailing comma, for example
         // "12,15,". If nothing is selected the result stays "", which onClick rejects.
         shoppingCarIds = "";
+        if (mDatas == null)
+            return;
 
         for (int i = 0;i < mDatas.size();i++){
             for (int j = 0;j < mDatas.get(i).getProductList().size();j++){
