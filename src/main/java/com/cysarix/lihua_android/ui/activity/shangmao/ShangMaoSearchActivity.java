@@ -97,6 +97,10 @@ public class ShangMaoSearchActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(com.tamic.novate.Throwable e) {
                         ToastUtils.Toast(mContext, e.getMessage());
+                        if (page > 1) {
+                            --page;
+                            mShangMaoSearchListAdapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -120,6 +124,9 @@ public class ShangMaoSearchActivity extends BaseActivity implements View.OnClick
             mShangMaoSearchListAdapter.setNewData(mAllData);
             rcv_search_list.setLayoutManager(new LinearLayoutManager(mContext));
             rcv_search_list.setAdapter(mShangMaoSearchListAdapter);
+            if (null != mAllData && mAllData.size() > 9) {
+                mShangMaoSearchListAdapter.setOnLoadMoreListener(this, rcv_search_list);
+            }
             mShangMaoSearchListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -136,7 +143,7 @@ public class ShangMaoSearchActivity extends BaseActivity implements View.OnClick
                 mAllData.clear();
                 // Load more is attached only when page 1 comes back with more than 9 items, i.e. a
                 // full page of 10.
-                if (shangMaoSearchBean.getList().size() > 9) {
+                if (null != shangMaoSearchBean.getList() && shangMaoSearchBean.getList().size() > 9) {
                     mShangMaoSearchListAdapter.setOnLoadMoreListener(this, rcv_search_list);
                 }
             }
@@ -149,7 +156,9 @@ public class ShangMaoSearchActivity extends BaseActivity implements View.OnClick
             } else {
                 mShangMaoSearchListAdapter.loadMoreComplete();
             }
-            mAllData.addAll(shangMaoSearchBean.getList());
+            if (null != shangMaoSearchBean.getList()) {
+                mAllData.addAll(shangMaoSearchBean.getList());
+            }
             mShangMaoSearchListAdapter.notifyDataSetChanged();
 
 
