@@ -167,6 +167,9 @@ public class ShangMaoShopGoodsInfoAvtivity extends BaseActivity implements View.
                     ToastUtils.Toast(this,"暂未开放...敬请期待");
                     break;
                 case R.id.iv_in_kefu://跳转到客服
+                   if (goodsInfoBean == null){
+                       break;
+                   }
                    Intent intIm = new Intent(mContext, ChatActivity.class);
                     intIm.putExtra("shopId",shopId);
                     // This needs the detail response to have arrived, because goodsInfoBean is
@@ -202,11 +205,15 @@ public class ShangMaoShopGoodsInfoAvtivity extends BaseActivity implements View.
 
                     break;
                 case R.id.tv_add_car:
-                    initPopuGuiGe();
+                    if (goodsInfoBean != null){
+                        initPopuGuiGe();
+                    }
                     break;
 
                 case R.id.ll_to_xuan_guige:
-                    initPopuGuiGe();
+                    if (goodsInfoBean != null){
+                        initPopuGuiGe();
+                    }
                     break;
 
                 case R.id.ll_open_gouwuche:
@@ -700,6 +707,12 @@ public class ShangMaoShopGoodsInfoAvtivity extends BaseActivity implements View.
                 if (!ButtonUtils.isFastDoubleClick(R.id.iv_add, 200)) {
                     // Raising the quantity requires a stored token. Without one, the login screen
                     // opens instead.
+                    if(TextUtils.isEmpty(token)){
+                        token = (String) SharedPreferencesUtil.getData(mContext,"token","");
+                        if(!TextUtils.isEmpty(token)){
+                            findShoppingCartList();
+                        }
+                    }
                     if(!TextUtils.isEmpty(token)){
                         goodsInfoBean.setGuigeSelectedNum(goodsInfoBean.getGuigeSelectedNum() + 1);
                         iv_jian.setEnabled(true);
@@ -817,7 +830,7 @@ public class ShangMaoShopGoodsInfoAvtivity extends BaseActivity implements View.
                 // Tapping the already selected spec does nothing. Picking another moves the mark
                 // to it alone and shows that spec's prices.
                 if(!pGoodsGuiGeAdapter.getData().get(position).isSelected()){
-                    iv_jian.setEnabled(false);//将减号灰色
+                    iv_jian.setEnabled(goodsInfoBean.getGuigeSelectedNum() > 1);//数量为1时将减号灰色
                     tv_yixuan_num.setText(""+goodsInfoBean.getGuigeSelectedNum());
                     tv_xianJia.setText("¥"+goodsInfoBean.getPriceList().get(position).getPresentPrice());//选中那个就改变
                     tv_yuanJia.setText("¥"+goodsInfoBean.getPriceList().get(position).getOriginalPrice());//选中那个就改变
