@@ -218,6 +218,8 @@ public class IssueHuiFuActivity2 extends WBaseActivity implements PickAdapter.DE
     private void updateVideo() {
         // The preview is reset before uploading, so a failed upload leaves the add image showing,
         // not an older cover.
+        videoUrl = "";
+        videoImgUrl = "";
         ivVideo.setImageResource(R.mipmap.c2c_add_img);
         ivPlay.setVisibility(View.GONE);
         ivCloseVideo.setVisibility(View.GONE);
