@@ -208,7 +208,7 @@ public class TopicDetailsActivity extends WBaseActivity{
                 // stored as returned.
                 mTopicDes.setTopicTitle(""+response.getTopicTitle());
 
-                mTopicDes.setTopicImgs(""+response.getTopicImgs());
+                mTopicDes.setTopicImgs(response.getTopicImgs() == null ? null : ""+response.getTopicImgs());
 
                 mTopicDes.setTopicHot(""+response.getTopicHot());
                 mTopicDes.setTopicPraise(""+response.getTopicPraise());
@@ -273,8 +273,8 @@ public class TopicDetailsActivity extends WBaseActivity{
      */
     private void datahuifu(){
         Log.e("回复列表", "datahuifu: "+list.size() );
-        // A new adapter is built on every update over the same list, so the whole list is rebound
-        // each time.
+        // The adapter is built once over the same list; later updates only notify it.
+        if (myAdaper == null) {
         myAdaper = new com.cysarix.lihua_android.widget.adapter.MyAdaper<HuifuBend>(list,R.layout.item_huifu) {
             @Override
             public void bindView(ViewHolder holder, final HuifuBend obj,int position) {
@@ -294,6 +294,7 @@ public class TopicDetailsActivity extends WBaseActivity{
         };
 
         mListView.setAdapter(myAdaper);
+        }
         myAdaper.notifyDataSetChanged();
 
         // Ends whichever gesture started this load. It stays 0 until the first upView sets it.
@@ -342,6 +343,9 @@ public class TopicDetailsActivity extends WBaseActivity{
         refresh = 1;
         page = 1;
         list.clear();
+        if (myAdaper != null) {
+            myAdaper.notifyDataSetChanged();
+        }
         isWU = false;
         gethuifu();
     }
