@@ -341,7 +341,7 @@ public class TopicDetailsNewActivity extends WBaseActivity {
         if("1".equals(mTopicDes.getPlateId())){
             tv_relation_objects.setText("关联旅游线路");
         }
-        if (mTopicDes.getTopicImgs() != null) {
+        if (mTopicDes.getTopicImgs() != null && !"null".equals(mTopicDes.getTopicImgs())) {
             rl4.setVisibility(View.VISIBLE);
             AllPublic.initInfoImagesDEL(baseActivity,gv_images,mTopicDes.getTopicImgs());
         }else{
@@ -431,7 +431,9 @@ public class TopicDetailsNewActivity extends WBaseActivity {
                     mAdapter.setNewData(data.getData());
                     refreshLayout.finishRefresh();
                 }else{
-                    mAdapter.addData(data.getData());
+                    if(data.getData()!=null){
+                        mAdapter.addData(data.getData());
+                    }
                     refreshLayout.finishLoadMore(true);
                 }
                 // A null data list counts as zero replies. The label shows how many replies came
