@@ -157,6 +157,11 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
                 case 2:
                     // An empty result shows view state 2 and builds no adapter.
                     if (list.size()==0){
+                        if (refresh==1){
+                            mPullToRefreshLayout.finishRefresh();
+                        }else if (refresh==2){
+                            mPullToRefreshLayout.finishLoadMore();
+                        }
                         mPullToRefreshLayout.showView(2);
                     }else {
                         datahuifu();
@@ -178,10 +183,10 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
             @Override
             public void onSuccee(TopicHuifuDetilDto response) {
                 mTopicDes = new TopicDes();
-                // Appending "" turns each field into a String, so a null field is stored as the
-                // text "null".
+                // Appending "" turns each field into a String, so a null field other than the
+                // images is stored as the text "null".
                 mTopicDes.setTopicTitle(response.getReplyContent() + "");
-                mTopicDes.setTopicImgs(response.getReplyImgs() + "");
+                mTopicDes.setTopicImgs(response.getReplyImgs() == null ? null : response.getReplyImgs() + "");
                 mTopicDes.setCreateTime(response.getCreateTime() + "");
                 mTopicDes.setTopicVideosImg(response.getReplyVideosImgs());
                 mTopicDes.setTopicVideos(response.getReplyVideos());
@@ -232,8 +237,9 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
 
     private void datahuifu() {
         Log.e("获取评论列表", "datahuifu: "+list.size() );
-        // A new adapter is built on every bind because list may be a different object after each
-        // response.
+        // The adapter is built once; later binds only refresh it because list stays the same
+        // object.
+        if (myAdaper == null) {
         myAdaper = new MyAdaper<PinLunBend>(list, R.layout.item_pinglun) {
             @Override
             public void bindView(ViewHolder holder, PinLunBend obj, int position) {
@@ -244,6 +250,7 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
             }
         };
         mListView.setAdapter(myAdaper);
+        }
         myAdaper.notifyDataSetChanged();
         // Only the gesture that started the request is finished, so a refresh never ends a pending
         // load-more or the other way round.
