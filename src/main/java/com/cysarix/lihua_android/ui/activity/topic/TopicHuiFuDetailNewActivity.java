@@ -162,7 +162,7 @@ public class TopicHuiFuDetailNewActivity extends WBaseActivity  {
                 // Reply fields are stored in the topic-shaped holder so setData can serve both
                 // screens' layouts. Appending "" turns a null field into the text "null".
                 mTopicDes.setTopicTitle(response.getReplyContent() + "");
-                mTopicDes.setTopicImgs(response.getReplyImgs() + "");
+                mTopicDes.setTopicImgs(response.getReplyImgs() == null ? null : response.getReplyImgs() + "");
                 mTopicDes.setCreateTime(response.getCreateTime() + "");
                 mTopicDes.setTopicVideosImg(response.getReplyVideosImgs());
                 mTopicDes.setTopicVideos(response.getReplyVideos());
