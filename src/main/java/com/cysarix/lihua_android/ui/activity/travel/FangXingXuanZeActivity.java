@@ -104,7 +104,7 @@ public class FangXingXuanZeActivity extends BaseActivity implements View.OnClick
                     roomType = lvYouInfoBean.getRooms().get(position).getRoomType();
                     // Only the list on screen changes. Counts chosen under other room types stay
                     // in chuangxingData.
-                    for (int i = 0; i < chuangxingData.size(); i++) {
+                    for (int i = 0; chuangxingData != null && i < chuangxingData.size(); i++) {
                         if (roomType.equals(chuangxingData.get(i).getRoomType())) {
                             mChuangXingAdapter.setNewData(chuangxingData.get(i).getList());
                             mChuangXingAdapter.notifyDataSetChanged();
