@@ -100,6 +100,11 @@ public class Banner extends FrameLayout {
     return this;
   }
 
+  /** Stops paging through the slides. */
+  public void stopAutoPlay() {
+    removeCallbacks(nextSlide);
+  }
+
   private void play() {
     removeCallbacks(nextSlide);
     if (slides.size() > 1) {

@@ -311,4 +311,12 @@ public class LvYouInfoAvtivity extends BaseActivity implements View.OnClickListe
 
     public void initView() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (banner != null) {
+            banner.stopAutoPlay();
+        }
+        super.onDestroy();
+    }
 }
