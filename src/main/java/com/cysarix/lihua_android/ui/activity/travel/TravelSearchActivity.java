@@ -45,6 +45,7 @@ public class TravelSearchActivity extends BaseActivity implements View.OnClickLi
                 // Only a non-null key event for ENTER on ACTION_DOWN starts a search. An editor
                 // action without a key event returns false and is left to the default handling.
                 if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    page = 1;
                     getLvYouData(et_search.getText().toString());
                     return true;
                 }
@@ -94,6 +95,10 @@ public class TravelSearchActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onError(com.tamic.novate.Throwable throwable) {
                 ToastUtils.Toast(mContext, throwable.getMessage());
+                if (page > 1) {
+                    page--;
+                    mGuoNeiYouFragmentRceAdapter.loadMoreFail();
+                }
 
             }
 
@@ -108,8 +113,8 @@ public class TravelSearchActivity extends BaseActivity implements View.OnClickLi
 
     public void initLvYouUiData(LvYouAllDataBean response) {
 
-        // The first response only creates the adapter and click handling. The load-more listener
-        // is attached later, on a page-1 response with more than 9 items.
+        // The first response creates the adapter and click handling. The load-more listener
+        // is attached on a page-1 response with more than 9 items.
         if(mGuoNeiYouFragmentRceAdapter == null){
 
             mGuoNeiYouFragmentRceAdapter = new GuoNeiYouFragmentRceAdapter();
@@ -119,6 +124,9 @@ public class TravelSearchActivity extends BaseActivity implements View.OnClickLi
             mGuoNeiYouFragmentRceAdapter.setNewData(mLvYouAllData);
             rcv_search_list.setLayoutManager(new LinearLayoutManager(mContext));
             rcv_search_list.setAdapter(mGuoNeiYouFragmentRceAdapter);
+            if (response.getProducts() != null && response.getProducts().size() > 9) {
+                mGuoNeiYouFragmentRceAdapter.setOnLoadMoreListener(this, rcv_search_list);
+            }
             mGuoNeiYouFragmentRceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -133,7 +141,7 @@ public class TravelSearchActivity extends BaseActivity implements View.OnClickLi
                 mLvYouAllData.clear();
                 // A full page is 10 items. More than 9 on the first page means another page may
                 // exist.
-                if (response.getProducts().size() > 9) {
+                if (response.getProducts() != null && response.getProducts().size() > 9) {
                     mGuoNeiYouFragmentRceAdapter.setOnLoadMoreListener(this, rcv_search_list);
                 }
             }
@@ -144,7 +152,9 @@ public class TravelSearchActivity extends BaseActivity implements View.OnClickLi
                 mGuoNeiYouFragmentRceAdapter.loadMoreComplete();//还有更多数据
             }
 
-            mLvYouAllData.addAll(response.getProducts());
+            if (response.getProducts() != null) {
+                mLvYouAllData.addAll(response.getProducts());
+            }
             mGuoNeiYouFragmentRceAdapter.notifyDataSetChanged();
         }
 
