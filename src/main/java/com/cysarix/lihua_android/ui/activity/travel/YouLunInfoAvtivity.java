@@ -175,8 +175,11 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
         ll_go_share.setOnClickListener(this);
         go_tel.setOnClickListener(this);
 
-        groupBuyInfoFragment = new GroupBuyInfoInDetailFragment();
-        groupBuyInfoFragment.setArguments(GroupBuyInfoInDetailFragment.Companion.buildArg(this.productId));
+        Fragment restored = this.getSupportFragmentManager().findFragmentById(R.id.group_buy_info);
+        boolean isRestored = restored instanceof GroupBuyInfoInDetailFragment;
+        groupBuyInfoFragment = isRestored ? (GroupBuyInfoInDetailFragment) restored : new GroupBuyInfoInDetailFragment();
+        if (!isRestored)
+            groupBuyInfoFragment.setArguments(GroupBuyInfoInDetailFragment.Companion.buildArg(this.productId));
         // performClick runs onClick synchronously, so groupBuy is true only while that one call
         // runs. It is reset right after the call, so later manual taps order without group
         // extras.
@@ -189,7 +192,8 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
         });
         // Allowing state loss lets the fragment be added even after state was saved; the
         // transaction is then simply not restored.
-        this.getSupportFragmentManager()
+        if (!isRestored)
+            this.getSupportFragmentManager()
                 .beginTransaction().add(R.id.group_buy_info, groupBuyInfoFragment)
                 .commitAllowingStateLoss();
     }
@@ -217,6 +221,9 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.go_tel:
+                if (lvYouInfoBean == null) {
+                    break;
+                }
                 //跳转即时聊天界面
                 Intent intitlent = new Intent(mContext, ChatActivity.class);
                 // productId is passed as the chat's shopId.
@@ -235,6 +242,9 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
 
                 break;
             case R.id.tv_zixun:
+                if (lvYouInfoBean == null) {
+                    break;
+                }
                 //跳转即时聊天界面
                 Intent intent = new Intent(mContext, ChatActivity.class);
                 intent.putExtra("shopId", productId);
@@ -246,6 +256,9 @@ public class YouLunInfoAvtivity extends BaseActivity implements View.OnClickList
                 // tap. Ordering is blocked until one exists.
                 if (StringUtil.isBlank(startDateId)) {
                     ToastUtils.Toast(this, "请选择出发时间");
+                    return;
+                }
+                if (lvYouInfoBean == null) {
                     return;
                 }
                 // Products without rooms order directly and products with rooms go to room
