@@ -275,8 +275,8 @@ public class YouLunXiaDanActivity extends BaseActivity implements View.OnClickLi
     }
     /**
      * Type 1 applies only when zongjia reaches the meet price. With meet 500 and minus 50, a total
-     * of 480 stays 480 and 520 becomes 470. Type 2 subtracts whenever a minus price is present.
-     * Any other type leaves payzongjia and the display as they were.
+     * of 480 stays 480 and 520 becomes 470. Type 2 subtracts, down to zero, whenever a minus price
+     * is present. Otherwise the undiscounted total is shown and used as payzongjia.
      */
     private void youhui() {
         if (isUseCoupon == 2) {
@@ -290,7 +290,7 @@ public class YouLunXiaDanActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     //满足减去优惠后的
                     double jian = Double.parseDouble(tickts.getCouponMinusPrice());
-                    double z = zongjia - jian;
+                    double z = DoubleUtils.subDouble(zongjia, jian);
                     tv_zongjia.setText("¥" + z);
                     payzongjia = z;
                 }
@@ -299,10 +299,16 @@ public class YouLunXiaDanActivity extends BaseActivity implements View.OnClickLi
                 if (getCouponMinusPrice != null && !getCouponMinusPrice.equals("")) {
                     //满足减去优惠后的
                     double jian = Double.parseDouble(tickts.getCouponMinusPrice());
-                    double z = zongjia - jian;
+                    double z = Math.max(0, DoubleUtils.subDouble(zongjia, jian));
                     tv_zongjia.setText("¥" + z);
                     payzongjia = z;
+                } else {
+                    tv_zongjia.setText("¥" + zongjia);
+                    payzongjia = zongjia;
                 }
+            } else {
+                tv_zongjia.setText("¥" + zongjia);
+                payzongjia = zongjia;
             }
         } else {
             tv_zongjia.setText("¥" + zongjia);
