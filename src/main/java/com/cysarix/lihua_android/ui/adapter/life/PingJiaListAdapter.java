@@ -49,7 +49,10 @@ public class PingJiaListAdapter extends BaseQuickAdapter<ShaiDanBean.ListBean,Ba
         // The click listener captures this row's list.
         final ArrayList<String> mDatas= (ArrayList<String>) item.getWholePicUrlList();
         mPingJiaPicAdapter = new PingJiaPicAdapter();
-        rcv.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(3)));
+        if (rcv.getTag(R.id.rcv_pingjia_img) == null) {
+            rcv.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(3)));
+            rcv.setTag(R.id.rcv_pingjia_img, Boolean.TRUE);
+        }
         rcv.setLayoutManager(new GridLayoutManager(mContext,3));
         rcv.setAdapter(mPingJiaPicAdapter);
         // position is the tapped picture's index within this row's list. It is sent with the whole
