@@ -28,7 +28,10 @@ public class HomeSearchAdapter extends BaseQuickAdapter<LvYouBean.LvYou,BaseView
         // item.
         adapter.setNewData(getData());
         recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
-        recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(5f)));
+        if (recyclerView.getTag(R.id.rcv_item_shaixuan) == null) {
+            recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(5f)));
+            recyclerView.setTag(R.id.rcv_item_shaixuan, Boolean.TRUE);
+        }
         recyclerView.setAdapter(adapter);
     }
 }
