@@ -24,9 +24,13 @@ public class LvYouDateXuanZeAdapter extends BaseQuickAdapter<LvYouInfoBean.Level
     protected void convert(BaseViewHolder helper, LvYouInfoBean.LevelDatesBean item) {
         // For example, a leave date of the form year-05-01 gives "05" and "01". The zero padding
         // is kept, so the label shows "05月".
-        String[] split = item.getLeaveDate().split("-");
-        String i1 = split[1];
-        String i2 = split[2];
+        String i1 = "";
+        String i2 = "";
+        if (item.getLeaveDate() != null) {
+            String[] split = item.getLeaveDate().split("-");
+            i1 = split[1];
+            i2 = split[2];
+        }
         //日历
         if (item.getFestival() != null && !item.getFestival().equals("")) {
             //如果节日不为null 就显示节日
@@ -42,7 +46,7 @@ public class LvYouDateXuanZeAdapter extends BaseQuickAdapter<LvYouInfoBean.Level
 
         //时间
         if (item.getLeaveDate() != null) {
-            // The day part comes from the split above, so it is read even before this check.
+            // The day part comes from the split above.
             helper.setText(R.id.tv_name, i2 + "日");
 
         }
