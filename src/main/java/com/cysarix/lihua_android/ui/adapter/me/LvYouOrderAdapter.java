@@ -54,8 +54,7 @@ public class LvYouOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, 
         tv_order_status_name.setVisibility(View.VISIBLE);
         // Reset before the switch, because a recycled row may still carry a type 50 or 60 state.
         iv_yiwancheng.setVisibility(View.GONE);
-        // For a type not listed here, the button texts and visibility stay as the recycled view
-        // had them.
+        // For a type not listed here, both buttons are hidden.
         switch (item.getOrderType()) {
             case 10:
                 tv_but_1.setText("付款");
@@ -99,7 +98,10 @@ public class LvYouOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean, 
                 tv_order_status_name.setVisibility(View.GONE);
                 iv_yiwancheng.setVisibility(View.VISIBLE);
                 break;
-
+            default:
+                tv_but_1.setVisibility(View.GONE);
+                tv_but_2.setVisibility(View.GONE);
+                break;
         }
         // The same button ids mean different actions for different order types, so the click
         // handler has to check the order type.
