@@ -719,10 +719,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                 //解析定位结果，
                 String result = sb.toString();
-                // These values are saved for every non-null fix, including one with a non-zero
-                // error code.
-                SharedPreferencesUtil.saveData(mContext, "lon", loc.getLongitude() + "");
-                SharedPreferencesUtil.saveData(mContext, "lat", loc.getLatitude() + "");
+                // These values are saved only for a fix with error code 0.
+                if (loc.getErrorCode() == 0) {
+                    SharedPreferencesUtil.saveData(mContext, "lon", loc.getLongitude() + "");
+                    SharedPreferencesUtil.saveData(mContext, "lat", loc.getLatitude() + "");
+                }
 
                 RLog.e("RegionFindDoctorActivity", result);
             } else {
