@@ -432,11 +432,12 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener,
                 sb.append("****************").append("\n");
                 //定位结果
                 String result = sb.toString();
-                // Longitude and latitude are saved as strings whether or not the error code is 0,
-                // so a failed fix still overwrites the stored values with whatever the location
-                // object holds.
-                SharedPreferencesUtil.saveData(mContext, "lon", loc.getLongitude() + "");
-                SharedPreferencesUtil.saveData(mContext, "lat", loc.getLatitude() + "");
+                // Longitude and latitude are saved as strings only when the error code is 0, so a
+                // failed fix keeps the previously stored values.
+                if (loc.getErrorCode() == 0) {
+                    SharedPreferencesUtil.saveData(mContext, "lon", loc.getLongitude() + "");
+                    SharedPreferencesUtil.saveData(mContext, "lat", loc.getLatitude() + "");
+                }
                 RLog.e("RegionFindDoctorActivity", result);
             } else {
                 RLog.e("RegionFindDoctorActivity", "定位失败，loc is null");
