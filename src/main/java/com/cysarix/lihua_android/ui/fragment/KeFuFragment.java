@@ -47,8 +47,9 @@ public class KeFuFragment extends BaseFragment implements View.OnClickListener, 
      */
     private int page = 1;
     private Handler mHandler = new Handler();
+    private boolean destroyed;
     /**
-     * Poll task. getKefuChatData reposts it after each successful poll, so the polls form a chain
+     * Poll task. getKefuChatData reposts it after each poll, so the polls form a chain
      * 3000 ms apart.
      */
     private Runnable runnable = new Runnable() {
@@ -170,17 +171,23 @@ public class KeFuFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onError(com.tamic.novate.Throwable throwable) {
                 ToastUtils.Toast(mContext, throwable.getMessage());
+                if (!destroyed) {
+                    mHandler.postDelayed(runnable, 3000);
+                }
             }
 
             @Override
             public void onSuccee(ChatBean response) {
+                if (destroyed) {
+                    return;
+                }
                 // An empty poll result changes nothing but still reschedules.
-                if (response.getList().size() > 0) {
+                if (mDatas != null && response.getList().size() > 0) {
                     mDatas.addAll(response.getList());
                     mChatAdapter.notifyDataSetChanged();
                     rcv_chat_list.scrollToPosition(mDatas.size() - 1);
                 }
-                // The poll is rescheduled only here. After an error no further poll is queued.
+                // The poll is rescheduled here and after an error, until the fragment is destroyed.
                 mHandler.postDelayed(runnable, 3000);
             }
         });
@@ -292,6 +299,7 @@ public class KeFuFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Stops the pending poll so it cannot run after the fragment is gone.
         if (mHandler != null && runnable != null) {
             mHandler.removeCallbacks(runnable);
