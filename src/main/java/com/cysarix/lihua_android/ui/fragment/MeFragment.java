@@ -178,6 +178,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             iv_to_login.setVisibility(View.VISIBLE);
             tv_content.setVisibility(View.GONE);
             iv_dengji.setVisibility(View.GONE);
+            tv_user_name.setText("");
+            iv_header_img.setImageResource(R.mipmap.morentouxiang_icon);
         } else {
             iv_to_login.setVisibility(View.GONE);
             tv_content.setVisibility(View.VISIBLE);
