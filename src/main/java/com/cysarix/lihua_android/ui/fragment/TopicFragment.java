@@ -48,6 +48,7 @@ public class TopicFragment extends BaseFragment {
     private List<String> tabs = new ArrayList<>();
 
     private TopicAdapter myAdapter;
+    private String plateId = "1";
 
     @Override
     protected void initData() {
@@ -56,11 +57,12 @@ public class TopicFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Every onStart clears both lists and requests plate "1", so the tabs are rebuilt each
-        // time the fragment starts, whatever type the popup picked last.
+        // Every onStart clears both lists and requests the plate last picked in the popup (plate
+        // "1" at first), so the tabs are rebuilt each time the fragment starts.
         strings.clear();
         tabs.clear();
-        getType("1");
+        getType(plateId);
+        getbanner();
     }
 
     @Override
@@ -167,7 +169,7 @@ public class TopicFragment extends BaseFragment {
         Log.e("@@", "" + tabs.size());
         // A new adapter is built on every response; setupWithViewPager then rebuilds the tab strip
         // from that adapter's page titles.
-        myAdapter = new TopicAdapter(getFragmentManager(), tabs, strings);
+        myAdapter = new TopicAdapter(getChildFragmentManager(), tabs, strings);
         pager.setAdapter(myAdapter);
         tab.setupWithViewPager(pager);
 
@@ -206,7 +208,8 @@ public class TopicFragment extends BaseFragment {
                             tabs.clear();
                             tv_huo.setText(type);
                             // The popup's numeric id is sent as the platedId string.
-                            getType("" + id);
+                            plateId = "" + id;
+                            getType(plateId);
                         }
                     }
                 }).showAsDropDown(llType);
