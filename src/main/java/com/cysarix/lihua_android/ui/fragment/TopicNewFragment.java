@@ -150,9 +150,9 @@ public class TopicNewFragment extends BaseFragment {
 
 
     private void setType() {
-        // fragmentList is cleared here, but tabs is not; initData and changeType must clear tabs
-        // before calling getType, or titles accumulate.
+        // fragmentList and tabs are both cleared here, so each response starts from nothing.
         fragmentList.clear();
+        tabs.clear();
         tab.setTabMode(TabLayout.MODE_SCROLLABLE);
         tab.removeAllTabs();
         pager.removeAllViews();
@@ -166,7 +166,7 @@ public class TopicNewFragment extends BaseFragment {
         // The first response creates the adapter and links the tabs to the pager; later responses
         // hand the new pages and titles to the same adapter.
         if(myAdapter==null){
-            myAdapter = new TopicFragmentAdapter(getFragmentManager(), tabs, fragmentList);
+            myAdapter = new TopicFragmentAdapter(getChildFragmentManager(), tabs, fragmentList);
             pager.setAdapter(myAdapter);
             tab.setupWithViewPager(pager);
         }else{
@@ -185,6 +185,7 @@ public class TopicNewFragment extends BaseFragment {
         classStrs.clear();
         tabs.clear();
         getType();
+        getbanner();
     }
 
     @Override
