@@ -26,6 +26,7 @@ import com.cysarix.lihua_android.ui.bean.ProductGroupInfo
 import java.util.concurrent.TimeUnit
 
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -35,6 +36,7 @@ class GroupBuyInfoInDetailFragment : Fragment() {
     var selectedGroup: GroupUser? = null
     var groupBuyCallBack: ((ProductGroupInfo, GroupUser?) -> Unit)? = null
     private lateinit var productId: String
+    private var countSubscription: Subscription? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The argument must be set through buildArg; a fragment created without it throws here.
@@ -57,6 +59,12 @@ class GroupBuyInfoInDetailFragment : Fragment() {
         // productGroupInfo with !!.
         binding.startGroupBuy.isEnabled = false
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        countSubscription?.unsubscribe()
+        countSubscription = null
+        super.onDestroyView()
     }
 
     private fun loadData() {
@@ -162,10 +170,11 @@ class GroupBuyInfoInDetailFragment : Fragment() {
 
     private fun startCount(timeInSecond: Long) {
         // The argument is a millisecond difference; integer division drops the partial second.
-        val waitSeconds = timeInSecond / 1000;
+        val waitSeconds = (timeInSecond / 1000).coerceAtLeast(0);
         // take(n + 1) makes the last emission 0. For example, 3725 seconds gives 3726 ticks, 3725
         // down to 0.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        countSubscription?.unsubscribe()
+        countSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
             .take(waitSeconds.toInt() + 1)
             .map {
                 waitSeconds - it
