@@ -21,13 +21,15 @@ class GroupBuyingListAdapter : BaseQuickAdapter<GroupBuyListItem, BaseViewHolder
             groupCaptainNum.text = item.groupCaptainNum+"人成团"
 
             val pic: String? = item.listPicSrc
-            // With no picture the logo keeps whatever it last showed.
+            // With no picture the logo is cleared.
             if (!pic.isNullOrEmpty()) {
                 // Relative image paths are resolved against the image server
                 if (!pic.startsWith("http"))
                     logo.setImageURI(Uri.parse("http://203.0.113.10:9001" + pic))
                 else
                     logo.setImageURI(Uri.parse(pic))
+            } else {
+                logo.setImageURI(null as Uri?)
             }
         }
     }
