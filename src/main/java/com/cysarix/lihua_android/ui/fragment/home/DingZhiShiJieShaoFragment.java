@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.evletor.library.api.NovateUtils;
 import com.evletor.library.base.BaseFragment;
+import com.evletor.library.utils.ToastUtils;
 import com.tamic.novate.BaseSubscriber;
 import com.cysarix.lihua_android.R;
 
@@ -44,10 +45,10 @@ public class DingZhiShiJieShaoFragment extends BaseFragment {
 
     private void getDate() {
         NovateUtils.getInstance().getNovate(getContext()).get(getArguments().getString("url"), new HashMap<>(), new BaseSubscriber<ResponseBody>() {
-            // A failed request is ignored and the WebView stays blank.
+            // A failed request is reported to the user with a short message.
             @Override
             public void onError(com.tamic.novate.Throwable e) {
-
+                ToastUtils.Toast(getContext(), e.getMessage());
             }
 
             @Override
@@ -62,6 +63,7 @@ public class DingZhiShiJieShaoFragment extends BaseFragment {
                        webview. loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.Toast(getContext(), e.getMessage());
                     }
                 }
             }
