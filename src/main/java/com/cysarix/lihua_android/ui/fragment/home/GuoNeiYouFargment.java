@@ -66,6 +66,10 @@ public class GuoNeiYouFargment extends BaseFragment implements View.OnClickListe
 	String distId="";
 	//分页
 	int page=1;
+	//列表请求进行中
+	boolean isLoadingPage=false;
+	//已到最后一页
+	boolean noMorePage=false;
 	//出游筛选
 	TextView tv_xuan_city,tv_xuan_date,tv_xuan_all,tv_xuan_shaixuan;
 	//泡泡隐藏显示的view
@@ -158,9 +162,9 @@ public class GuoNeiYouFargment extends BaseFragment implements View.OnClickListe
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				// Every scroll callback that ends at the bottom advances page and sends a request.
-				// This runs separately from onLoadMoreRequested, which advances page on its own.
-				if (isSlideToBottom(recyclerView)){
+				// A downward scroll that ends at the bottom advances page and sends a request, unless
+				// a list request is in flight or the last page was already reached.
+				if (dy > 0 && !isLoadingPage && !noMorePage && isSlideToBottom(recyclerView)){
 					page++;
 					getLvYouAllData();
 				}
@@ -459,15 +463,19 @@ public class GuoNeiYouFargment extends BaseFragment implements View.OnClickListe
 		map.put("days",days);
 		// sortId survives until the next clearString, so load-more pages keep the chosen sort.
 		map.put("sort",""+sortId);
+		isLoadingPage=true;
 		NovateUtils.getInstance().Post(getContext(), "/api/travel/selectProducts", map, new NovateUtils.setRequestReturn<LvYouAllDataBean>() {
 			@Override
 			public void onError(com.tamic.novate.Throwable error) {
+				isLoadingPage=false;
 				com.evletor.library.utils.ToastUtils.Toast(getActivity(), error.getMessage());
 				srl_view.setRefreshing(false);
 			}
 
 			@Override
 			public void onSuccee(LvYouAllDataBean response) {
+				isLoadingPage=false;
+				noMorePage=response.getProducts()==null||response.getProducts().size()<10;
 				srl_view.setRefreshing(false);
 				initLvYouUiData(response);
 			}
@@ -976,6 +984,11 @@ public class GuoNeiYouFargment extends BaseFragment implements View.OnClickListe
 	 */
 	@Override
 	public void onLoadMoreRequested() {
+		if(isLoadingPage)
+		{
+			return;
+		}
+		isLoadingPage=true;
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
