@@ -113,6 +113,10 @@ public class JiaTingDingZhiFargment extends BaseFragment implements View.OnClick
             public void onError(com.tamic.novate.Throwable throwable) {
                 ToastUtils.Toast(getActivity(), throwable.getMessage());
                 swipe.setRefreshing(false);
+                if (mDingZhiFragmentRceAdapter != null && currentPage > 1) {
+                    currentPage--;
+                    mDingZhiFragmentRceAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -126,15 +130,17 @@ public class JiaTingDingZhiFargment extends BaseFragment implements View.OnClick
     }
 
     public void initLvYouUiData(DingZhiShiBean response){
-        // The first response, whatever the page, only builds the adapter. The load-more listener
-        // is attached in the else branch, so it is first set on a page-1 response after the
-        // adapter already exists.
+        // The first response builds the adapter and attaches the load-more listener when it is a
+        // full page. A later page-1 response attaches it again in the else branch.
         if (mDingZhiFragmentRceAdapter ==null){
             mDingZhiFragmentRceAdapter =new DingZhiFragmentRceAdapter();
             mLvYouAllData = response.getDesignerList();
             mDingZhiFragmentRceAdapter.setNewData(mLvYouAllData);
             rcv_sirendingzhi.setLayoutManager(new LinearLayoutManager(getContext()));
             rcv_sirendingzhi.setAdapter(mDingZhiFragmentRceAdapter);
+            if (mLvYouAllData != null && mLvYouAllData.size() > 9) {
+                mDingZhiFragmentRceAdapter.setOnLoadMoreListener(this, rcv_sirendingzhi);
+            }
 
             mDingZhiFragmentRceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
@@ -155,7 +161,7 @@ public class JiaTingDingZhiFargment extends BaseFragment implements View.OnClick
             // full page of 10, so a next page may exist and load-more is wired up.
             if (currentPage == 1) {
                 mLvYouAllData.clear();
-                if (response.getDesignerList().size()>9) {
+                if (response.getDesignerList() != null && response.getDesignerList().size()>9) {
                     mDingZhiFragmentRceAdapter.setOnLoadMoreListener(this, rcv_sirendingzhi);
                 }
             }
@@ -171,7 +177,9 @@ public class JiaTingDingZhiFargment extends BaseFragment implements View.OnClick
             } else {
                 mDingZhiFragmentRceAdapter.loadMoreEnd();
             }
-            mLvYouAllData.addAll(response.getDesignerList());
+            if (response.getDesignerList() != null) {
+                mLvYouAllData.addAll(response.getDesignerList());
+            }
             mDingZhiFragmentRceAdapter.notifyDataSetChanged();
         }
     }
@@ -211,8 +219,8 @@ public class JiaTingDingZhiFargment extends BaseFragment implements View.OnClick
 
     @Override
     public void onLoadMoreRequested() {
-        // Waits 1 s before asking for the next page. currentPage is raised before the request, so
-        // it stays raised even if that request fails.
+        // Waits 1 s before asking for the next page. currentPage is raised before the request and
+        // lowered again if that request fails.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
