@@ -125,6 +125,10 @@ public class SiRenDingZhiFargment extends BaseFragment implements View.OnClickLi
                 // The refresh spinner is stopped on both error and success, so a failed page never
                 // leaves it spinning.
                 swipe.setRefreshing(false);
+                if (currentPage > 1) {
+                    currentPage--;
+                    mDingZhiFragmentRceAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -142,13 +146,16 @@ public class SiRenDingZhiFargment extends BaseFragment implements View.OnClickLi
     public void initLvYouUiData(DingZhiShiBean response) {
         // The first response creates the adapter and keeps mLvYouAllData as the list the adapter
         // shows. Later responses change that same list in place so that notifyDataSetChanged picks
-        // up the changes. The load-more listener is not attached on this first response.
+        // up the changes. The load-more listener is attached when this first response has at least 10 items.
         if (mDingZhiFragmentRceAdapter == null) {
             mDingZhiFragmentRceAdapter = new DingZhiFragmentRceAdapter();
             mLvYouAllData = response.getDesignerList();
             mDingZhiFragmentRceAdapter.setNewData(mLvYouAllData);
             rcv_sirendingzhi.setLayoutManager(new LinearLayoutManager(getContext()));
             rcv_sirendingzhi.setAdapter(mDingZhiFragmentRceAdapter);
+            if (mLvYouAllData != null && mLvYouAllData.size() > 9) {
+                mDingZhiFragmentRceAdapter.setOnLoadMoreListener(this, rcv_sirendingzhi);
+            }
             mDingZhiFragmentRceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -169,7 +176,7 @@ public class SiRenDingZhiFargment extends BaseFragment implements View.OnClickLi
                 // appending to them.
                 mLvYouAllData.clear();
                 // Load more is switched on only when a page-1 refresh returns at least 10 items.
-                if (response.getDesignerList().size() > 9) {
+                if (response.getDesignerList() != null && response.getDesignerList().size() > 9) {
                     mDingZhiFragmentRceAdapter.setOnLoadMoreListener(this, rcv_sirendingzhi);
                 }
             }
@@ -181,7 +188,9 @@ public class SiRenDingZhiFargment extends BaseFragment implements View.OnClickLi
             } else {
                 mDingZhiFragmentRceAdapter.loadMoreComplete();
             }
-            mLvYouAllData.addAll(response.getDesignerList());
+            if (response.getDesignerList() != null) {
+                mLvYouAllData.addAll(response.getDesignerList());
+            }
             mDingZhiFragmentRceAdapter.notifyDataSetChanged();
         }
     }
