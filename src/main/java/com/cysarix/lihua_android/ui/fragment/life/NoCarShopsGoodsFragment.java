@@ -91,7 +91,14 @@ public class NoCarShopsGoodsFragment extends BaseFragment implements View.OnClic
         // The goods list is built only when at least one category exists. The remembered indices
         // must also exist in the new data.
         if (mGoodsBean.getData() != null && mGoodsBean.getData().size() > 0) {
-            initGoodsListUi(mOneTypeIndex, mTwoTypeIndex);
+            if (mOneTypeIndex >= mGoodsBean.getData().size()
+                    || mTwoTypeIndex >= mGoodsBean.getData().get(mOneTypeIndex).getDataList().size()) {
+                mOneTypeIndex = 0;
+                mTwoTypeIndex = 0;
+            }
+            if (mTwoTypeIndex < mGoodsBean.getData().get(mOneTypeIndex).getDataList().size()) {
+                initGoodsListUi(mOneTypeIndex, mTwoTypeIndex);
+            }
         }
     }
 
