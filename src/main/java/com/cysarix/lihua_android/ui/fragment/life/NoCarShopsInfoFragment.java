@@ -107,6 +107,9 @@ public class NoCarShopsInfoFragment extends BaseFragment {
 
             @Override
             public void onSuccee(final NoCarShopsInfoBean gankIo) {
+                if (getActivity() == null) {
+                    return;
+                }
                 tv_yingye_shijian.setText(gankIo.getBusinessHours());
                 tv_address.setText(gankIo.getAddress());
                 tv_shops_guimo.setText(gankIo.getShopScale());
@@ -163,9 +166,10 @@ public class NoCarShopsInfoFragment extends BaseFragment {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // A tap opens the teacher's intro H5 page, titled with the teacher's position
                     // field.
+                    NoCarShopsInfoBean.TeacherListBean item = (NoCarShopsInfoBean.TeacherListBean) adapter.getItem(position);
                     Intent intent = new Intent(mContext, WebAgreementActivity.class);
-                    intent.putExtra("url",NovateUtils.Url+"/api/lifeShop/getTeacherIntroduceH5?teacherId="+datas.get(position).getTeacherId());
-                    intent.putExtra("title",datas.get(position).getPosition());
+                    intent.putExtra("url",NovateUtils.Url+"/api/lifeShop/getTeacherIntroduceH5?teacherId="+item.getTeacherId());
+                    intent.putExtra("title",item.getPosition());
                     startActivity(intent);
                 }
             });
