@@ -66,6 +66,10 @@ public class ShopsFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 ToastUtils.Toast(getContext(), e.getMessage());
+                if (page > 1) {
+                    page--;
+                    mShopsAdapter.loadMoreFail();
+                }
                 // The spinner is stopped on both failure and success, so a refresh never leaves it
                 // running.
                 swipe.setRefreshing(false);
