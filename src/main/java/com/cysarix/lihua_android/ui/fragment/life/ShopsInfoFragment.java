@@ -66,6 +66,9 @@ public class ShopsInfoFragment extends BaseFragment {
             @Override
             public void onSuccee(ShopInfoBannerBean gankIo) {
                 RLog.e("测试","测试一下下");
+                if (getActivity() == null) {
+                    return;
+                }
                 handelBannerInfo(gankIo.getBannerList());
                 setImgUi(gankIo.getVoucherList());
             }
@@ -98,9 +101,10 @@ public class ShopsInfoFragment extends BaseFragment {
      */
     private void setImgUi(List<String> data){
         for(int i=0;i<data.size();i++) {
-            // Every image is given the container's own LayoutParams object, with its width set to
+            // Every image is given its own LayoutParams object, with its width set to
             // the full display width in pixels.
-            ViewGroup.LayoutParams para = ll_img_ui.getLayoutParams();
+            ViewGroup.LayoutParams para = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ImageView iv = new ImageView(mContext);
             para.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
             iv.setLayoutParams(para);
