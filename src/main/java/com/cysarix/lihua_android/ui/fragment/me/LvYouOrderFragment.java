@@ -172,15 +172,15 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                                     break;
                                 case 50:
                                     // An order with more than one product opens the list screen
-                                    // with the whole order serialized. Otherwise the single
-                                    // product is evaluated directly from element 0 of the product
+                                    // with the whole order serialized. An order with one product
+                                    // has it evaluated directly from element 0 of the product
                                     // list.
                                     if (mDatas.get(position).getProductList() != null && mDatas.get(position).getProductList().size() > 1) {
                                         Intent intentPingjiaList = new Intent(mContext, PingJiaListActivity.class);
                                         intentPingjiaList.putExtra("data", (Serializable) mDatas.get(position));
                                         intentPingjiaList.putExtra("evaluationType", "1");
                                         startActivity(intentPingjiaList);
-                                    } else {
+                                    } else if (mDatas.get(position).getProductList() != null && !mDatas.get(position).getProductList().isEmpty()) {
                                         Intent intentPingjia = new Intent(mContext, EvaluateActivity.class);
                                         intentPingjia.putExtra("orderNo", mDatas.get(position).getOrderNo());
                                         intentPingjia.putExtra("shopId", mDatas.get(position).getShopId());
@@ -338,11 +338,11 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
      */
     private void shoppingCartSave(int position) {
         is = false;
-        // Re-adds every product of the order to the cart with one request each. The flag is raised
-        // before the last request is posted. The first success callback that sees it raised opens
-        // checkout and lowers it, so checkout opens at most once per call. An order with no
-        // products posts nothing and never opens checkout.
+        // Re-adds every product of the order to the cart with one request each. Checkout opens
+        // only once every request of this call has succeeded, so it opens at most once per call.
+        // An order with no products posts nothing and never opens checkout.
         OrderListBean.DataBean dataBean = mDatas.get(position);
+        final int[] remaining = {dataBean.getProductList().size()};
         for (int i = 0; i < dataBean.getProductList().size(); i++) {
             if (i == dataBean.getProductList().size() - 1) {
                 is = true;
@@ -371,7 +371,7 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
 
                 @Override
                 public void onSuccee(Object response) {
-                    if (is) {
+                    if (--remaining[0] == 0) {
                         is = false;
                         startActivity(new Intent(mContext, JieSuanActivity.class));
                     }
