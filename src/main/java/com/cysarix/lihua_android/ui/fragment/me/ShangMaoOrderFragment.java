@@ -406,6 +406,7 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
     private void shoppingCartSave(int position){
         is = false;
         OrderListBean.DataBean bean = mDatas.get(position);
+        final int[] left = {bean.getProductList().size()};
         for (int i = 0; i < bean.getProductList().size(); i++) {
             // The flag is raised before the last request is posted, not when its reply comes back.
             if (i == bean.getProductList().size() - 1){
@@ -435,10 +436,9 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
 
                 @Override
                 public void onSuccee(Object response) {
-                    // The first success callback that finds the flag raised clears it and opens
-                    // checkout, so replies handled after it open nothing. A failed request only
-                    // shows a toast and does not stop the others.
-                    if (is){
+                    // Checkout opens only once every request has succeeded. A failed request
+                    // shows a toast and does not stop the others, but no checkout page opens.
+                    if (--left[0] == 0 && is){
                         is = false;
                         startActivity(new Intent(mContext, JieSuanActivity.class));
                     }
