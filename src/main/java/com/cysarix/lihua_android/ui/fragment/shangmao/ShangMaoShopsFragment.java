@@ -69,6 +69,10 @@ public class ShangMaoShopsFragment extends BaseFragment implements SwipeRefreshL
             public void onError(com.tamic.novate.Throwable e) {
                 ToastUtils.Toast(getContext(), e.getMessage());
                 swipe.setRefreshing(false);
+                if (page > 1) {
+                    page = page - 1;
+                    mShopsAdapter.loadMoreFail();
+                }
             }
 
             @Override
