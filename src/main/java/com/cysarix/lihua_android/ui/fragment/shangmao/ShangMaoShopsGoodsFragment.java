@@ -379,7 +379,7 @@ public class ShangMaoShopsGoodsFragment extends BaseFragment implements View.OnC
         //滑动到选中的一级栏目
         if (isSkip) {
             rcv_one_type.smoothScrollToPosition(mOneIndex);
-            rcv_goods_list.smoothScrollToPosition(mOneIndex);
+            rcv_goods_list.smoothScrollToPosition(mShopGoodsIndex);
             isSkip = false;
         }
     }
@@ -544,7 +544,7 @@ public class ShangMaoShopsGoodsFragment extends BaseFragment implements View.OnC
             @Override
             public void onClick(View v) {
                 //处理加入购物车逻辑
-                if (!ButtonUtils.isFastDoubleClick(R.id.iv_add,500)) {
+                if (!ButtonUtils.isFastDoubleClick(R.id.tv_add_gouwuche,500)) {
                     //先判断有没有选中规格数量，若没有规格数量则提示用户
                     if (goodsBean.getGuigeSelectedNum() == 0) {
                         ToastUtils.Toast(mContext, "请选择商品数量");
