@@ -74,6 +74,9 @@ public class ShangMaoShopsInfoFragment extends BaseFragment {
             @Override
             public void onSuccee(ShopInfoBannerBean Response) {
                 RLog.e("测试", "测试一下下");
+                if (getActivity() == null) {
+                    return;
+                }
                 handelBannerInfo(Response.getBannerList());
                 setImgUi(Response.getVoucherList());
             }
