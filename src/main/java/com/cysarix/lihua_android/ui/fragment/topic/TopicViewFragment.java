@@ -60,6 +60,9 @@ public class TopicViewFragment extends Fragment {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 if (list.size() == 0) {
+                    if (refresh == 1) {
+                        mPullToRefreshLayout.finishRefresh();
+                    }
                     mPullToRefreshLayout.showView(2);
                 } else {
                     loadData();
@@ -126,6 +129,12 @@ public class TopicViewFragment extends Fragment {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 ToastUtils.Toast(getActivity(), e.getMessage());
+                if (refresh == 1) {
+                    mPullToRefreshLayout.finishRefresh();
+                } else if (refresh == 2) {
+                    page--;
+                    mPullToRefreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -185,6 +194,7 @@ public class TopicViewFragment extends Fragment {
         refresh = 1;
         page = 1;
         list.clear();
+        myAdaper.notifyDataSetChanged();
         isWU = false;
         getJSON();
     }
