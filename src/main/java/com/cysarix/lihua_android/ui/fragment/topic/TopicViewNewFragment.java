@@ -90,6 +90,7 @@ public class TopicViewNewFragment extends Fragment {
         // Set by newInstance and sent as classfyId.
         topicClasses = getArguments().getString("topicClasses");
         Log.e("TopicViewFragment", "newInstance: " + topicClasses );
+        page = 1;
         getJSON();
 
         return view;
