@@ -60,7 +60,9 @@ public class CompressPhotoUtils {
                 // Output paths follow input order, and the index i goes into the file name so
                 // files written in the same millisecond get different names.
                 String path = CompressPhotoUtils.SaveBitmap(getBitmap(list.get(i)), i);
-                fileList.add(path);
+                if (path != null) {
+                    fileList.add(path);
+                }
             }
             return null;
         }
@@ -114,15 +116,25 @@ public class CompressPhotoUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
+        FileOutputStream out = null;
         try {
             String time = String.valueOf(System.currentTimeMillis());
             fileName = file.getPath() + "/" + time + "-" + a + ".JPEG";
-            FileOutputStream out = new FileOutputStream(fileName);
+            out = new FileOutputStream(fileName);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            fileName = null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return fileName;
     }
