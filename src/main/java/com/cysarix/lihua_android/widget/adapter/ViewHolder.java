@@ -59,10 +59,13 @@ public class ViewHolder {
 
     /**
      * Shows the comma-separated image paths in the grid; a tap opens the image pager there. For
-     * null or "" the grid is left as it is.
+     * null or "" the grid is emptied and taps do nothing.
      */
     public void initInfoImages(int id, String imgsPath) {
         if (imgsPath == null || imgsPath.equals("")) {
+            GridView emptyGrid = getView(id);
+            emptyGrid.setAdapter(null);
+            emptyGrid.setOnItemClickListener(null);
             return;
         }
         GridView gridView = getView(id);
