@@ -94,6 +94,7 @@ public class WkBaseSubscriber<T> extends BaseSubscriber<ResponseBody> {
 
     @Override
     public void onError(com.tamic.novate.Throwable e) {
+        onCompleted();
         onFail(e);
     }
 
@@ -128,13 +129,14 @@ public class WkBaseSubscriber<T> extends BaseSubscriber<ResponseBody> {
                     jsonData = object.toString();
                     data = new Gson().fromJson(jsonData, ReflectionUtil.newInstance(finalNeedType).getClass());
                 } else {
-                    if (!response.getCode().equals("0")) {
+                    if (!response.getCode().equals("200")) {
                         throw new ClassCastException();
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 onFail(NovateException.handleException(e));
+                return;
             }
             try {
                 if (data != null) {
