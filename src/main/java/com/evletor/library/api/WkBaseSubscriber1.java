@@ -94,6 +94,7 @@ public class WkBaseSubscriber1<T> extends BaseSubscriber<ResponseBody> {
 
     @Override
     public void onError(com.tamic.novate.Throwable e) {
+        onCompleted();
         onFail(e);
     }
 
@@ -118,16 +119,17 @@ public class WkBaseSubscriber1<T> extends BaseSubscriber<ResponseBody> {
                 response.setCode(code);
                 response.setMsg(msg);
 
-                String jsonData = object.opt("data").toString();
+                String jsonData = object.isNull("data") ? "" : object.opt("data").toString();
                 if (jsonData.isEmpty()) {
                     response.setResult(data);
                 } else {
-                    jsonData = object.optJSONObject("data").toString();
+                    jsonData = object.opt("data").toString();
                     data = new Gson().fromJson(jsonData, finalNeedType);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 onFail(NovateException.handleException(e));
+                return;
             }
 
             try {
