@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (inflate != null) {
+            if (getView() != null) {
                 // The flag is cleared so a later onViewCreated does not load again without a new
                 // visible hint.
                 isInitialize = false;
