@@ -29,11 +29,10 @@ public class AddImageListView extends LinearLayout {
     private OnItemGiidClickListener onDialogClickListener;
     private int number=1;
     /**
-     * This constructor builds no grid, so gridView and gridAdapter stay null.
+     * This constructor builds the grid the same way as the attribute constructor.
      */
     public AddImageListView(Context context) {
-        super(context);
-        this.mContext = context;
+        this(context, null);
     }
 
     public AddImageListView(final Context context, final AttributeSet attrs) {
