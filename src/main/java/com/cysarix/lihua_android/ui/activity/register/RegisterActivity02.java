@@ -83,7 +83,7 @@ public class RegisterActivity02 extends BaseActivity {
                 mMap.put("mobile", phone);
                 mMap.put("code", et_code.getText().toString().trim());
                 mMap.put("type", "1");
-                NovateUtils.getInstance().Post2(mContext, "/interface/app//verify/code", mMap, new NovateUtils.setRequestReturn<Object>() {
+                NovateUtils.getInstance().Post2(mContext, "/interface/app/verify/code", mMap, new NovateUtils.setRequestReturn<Object>() {
 
                     @Override
                     public void onSuccee(Object response) {
