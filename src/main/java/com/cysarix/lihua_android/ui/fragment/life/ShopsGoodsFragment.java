@@ -429,7 +429,7 @@ public class ShopsGoodsFragment extends BaseFragment implements View.OnClickList
         // lists.
         if (isSkip) {
             rcv_one_type.smoothScrollToPosition(oneType);
-            rcv_goods_list.smoothScrollToPosition(oneType);
+            rcv_goods_list.smoothScrollToPosition(mShopGoodsIndex);
             isSkip = false;
         }
 
