@@ -470,6 +470,11 @@ public class GuoNeiYouFargment extends BaseFragment implements View.OnClickListe
 				isLoadingPage=false;
 				com.evletor.library.utils.ToastUtils.Toast(getActivity(), error.getMessage());
 				srl_view.setRefreshing(false);
+				if(page>1)
+				{
+					page--;
+					mGuoNeiYouFragmentRceAdapter.loadMoreFail();
+				}
 			}
 
 			@Override
