@@ -269,6 +269,9 @@ public class TopicHuiFuDetailActivity extends WBaseActivity  {
         refresh=1;
         page=1;
         list.clear();
+        if (myAdaper != null) {
+            myAdaper.notifyDataSetChanged();
+        }
         isWU=false;
         gethuifu();
         getJSON();
