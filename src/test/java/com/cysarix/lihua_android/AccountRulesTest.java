@@ -81,6 +81,7 @@ public class AccountRulesTest {
         type(login, R.id.code, "123456");
         assertTrue(login.findViewById(R.id.bt_login).isEnabled());
         tap(login, R.id.ll_pwd_btn);
+        assertFalse(login.findViewById(R.id.bt_login).isEnabled());
         type(login, R.id.et_pwd, "   ");
         tap(login, R.id.bt_login);
         toast("请输入密码");
@@ -179,11 +180,13 @@ public class AccountRulesTest {
                 "{\"code\":\"200\",\"message\":\"成功\",\"data\":\"\"}");
         read(new WkBaseSubscriber(RuntimeEnvironment.getApplication(), "/x", callback(answers)),
                 "{\"code\":\"400\",\"message\":\"验证码错误\",\"data\":\"\"}");
+        read(new WkBaseSubscriber(RuntimeEnvironment.getApplication(), "/x", callback(answers)),
+                "{\"code\":\"200\",\"message\":\"成功\",\"data\":\"已领取\"}");
         read(new MyBaseSubscriber(RuntimeEnvironment.getApplication(), "/x", callback(answers)),
                 "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"token\":\"def\"}}");
         read(new MyBaseSubscriber(RuntimeEnvironment.getApplication(), "/x", callback(answers)),
                 "{\"code\":\"200\",\"msg\":\"请先登录\",\"data\":\"\"}");
-        assertEquals(List.of("ok abc", "ok null", "error 验证码错误", "ok def", "error 请先登录"), answers);
+        assertEquals(List.of("ok abc", "ok null", "error 验证码错误", "ok null", "ok def", "error 请先登录"), answers);
     }
 
     private static void read(com.tamic.novate.BaseSubscriber<ResponseBody> subscriber, String body) {

@@ -214,6 +214,7 @@ public class AccountTest {
         main.pause().resume();
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.iv_to_login).getVisibility());
         assertEquals(View.GONE, main.get().findViewById(R.id.tv_content).getVisibility());
+        assertEquals("", text(main.get(), R.id.tv_user_name));
     }
 
     @Test

@@ -122,6 +122,8 @@ public class CommunityTest {
         TopicWrapActivity feed = next(main, TopicWrapActivity.class);
         TabLayout tabs = feed.findViewById(R.id.tab);
         waitFor(feed, "三亚五日自由行攻略");
+        RecyclerView banner = (RecyclerView) ((ViewGroup) feed.findViewById(R.id.recycler)).getChildAt(0);
+        Backend.idleUntil(() -> banner.getAdapter() != null && banner.getAdapter().getItemCount() == 1);
         assertEquals("海岛游记", tabs.getTabAt(0).getText());
         assertEquals("城市漫步", tabs.getTabAt(1).getText());
 

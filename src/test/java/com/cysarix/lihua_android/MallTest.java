@@ -34,6 +34,7 @@ import com.cysarix.lihua_android.ui.activity.life.QuJieSuanActivity;
 import com.cysarix.lihua_android.ui.activity.life.ShopGoodsInfoAvtivity;
 import com.cysarix.lihua_android.ui.activity.life.ShopsGoodsActivity;
 import com.cysarix.lihua_android.ui.activity.life.ShopsListActivity;
+import com.cysarix.lihua_android.ui.activity.login.LoginActivity;
 import com.cysarix.lihua_android.ui.activity.login.WebAgreementActivity;
 import com.cysarix.lihua_android.ui.activity.me.AddrListActivity;
 import com.cysarix.lihua_android.ui.activity.me.LvYouOrderActivity;
@@ -365,6 +366,19 @@ public class MallTest {
         waitFor(() -> text(detail, R.id.tv_zongjia).equals("¥36.00"));
         started(QuJieSuanActivity.class);
         assertEquals("3", new JSONObject(api(token, "/api/productOrder/findShoppingCartList", "shopId=ls2")).getString("totalNumber"));
+    }
+
+    @Test
+    public void plusInTheSpecPopupCountsOnceTheUserHasLoggedInFromIt() throws Exception {
+        ShopGoodsInfoAvtivity detail = open(ShopGoodsInfoAvtivity.class, intent(ShopGoodsInfoAvtivity.class, "goodsId", "lg3", "shopId", "ls2"));
+        waitShows(detail, "糖油粑粑");
+        tap(detail.findViewById(R.id.tv_add_car));
+        tap(popup().findViewById(R.id.iv_add));
+        started(LoginActivity.class);
+        newUser();
+        tap(popup().findViewById(R.id.iv_add));
+        assertEquals("2", text(popup(), R.id.tv_yixuan_num));
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test
