@@ -89,9 +89,9 @@ public class NoCarShopsInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccee(ShopInfoBannerBean gankIo) {
+            public void onSuccee(ShopInfoBannerBean response) {
                 RLog.e("测试","测试一下下");
-                handelBannerInfo(gankIo.getBannerList());
+                handelBannerInfo(response.getBannerList());
             }
         });
     }
@@ -106,15 +106,15 @@ public class NoCarShopsInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccee(final NoCarShopsInfoBean gankIo) {
+            public void onSuccee(final NoCarShopsInfoBean response) {
                 if (getActivity() == null) {
                     return;
                 }
-                tv_yingye_shijian.setText(gankIo.getBusinessHours());
-                tv_address.setText(gankIo.getAddress());
-                tv_shops_guimo.setText(gankIo.getShopScale());
-                tv_shops_tel.setText(gankIo.getShopMobile());
-                initRecUi(gankIo.getTeacherList());
+                tv_yingye_shijian.setText(response.getBusinessHours());
+                tv_address.setText(response.getAddress());
+                tv_shops_guimo.setText(response.getShopScale());
+                tv_shops_tel.setText(response.getShopMobile());
+                initRecUi(response.getTeacherList());
 
                 // The chat button lives in the host activity's layout, not this fragment's. It
                 // gets its click listener only after shop info loads, so it opens the chat with
@@ -124,7 +124,7 @@ public class NoCarShopsInfoFragment extends BaseFragment {
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, ChatActivity.class);
                         intent.putExtra("shopId",getArguments().getString("shopId"));
-                        intent.putExtra("serviceUserId",gankIo.getServiceUserId());
+                        intent.putExtra("serviceUserId",response.getServiceUserId());
                         startActivity(intent);
                     }
                 });

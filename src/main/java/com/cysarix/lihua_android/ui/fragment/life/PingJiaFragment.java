@@ -53,8 +53,8 @@ public class PingJiaFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccee(ShaiDanBean gankIo) {
-                initRecUi(gankIo.getList());
+            public void onSuccee(ShaiDanBean response) {
+                initRecUi(response.getList());
             }
         });
     }

@@ -76,9 +76,9 @@ public class ShopsFragment extends BaseFragment implements SwipeRefreshLayout.On
             }
 
             @Override
-            public void onSuccee(LifeShopsBean gankIo) {
+            public void onSuccee(LifeShopsBean response) {
                 swipe.setRefreshing(false);
-                initRecUi(gankIo.getShopList());
+                initRecUi(response.getShopList());
             }
         });
     }

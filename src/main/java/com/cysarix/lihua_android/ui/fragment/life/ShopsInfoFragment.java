@@ -64,13 +64,13 @@ public class ShopsInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccee(ShopInfoBannerBean gankIo) {
+            public void onSuccee(ShopInfoBannerBean response) {
                 RLog.e("测试","测试一下下");
                 if (getActivity() == null) {
                     return;
                 }
-                handelBannerInfo(gankIo.getBannerList());
-                setImgUi(gankIo.getVoucherList());
+                handelBannerInfo(response.getBannerList());
+                setImgUi(response.getVoucherList());
             }
         });
     }
