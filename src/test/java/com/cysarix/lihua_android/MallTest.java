@@ -75,7 +75,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The life and trade malls, carts, order confirmation and payment (issue 9), run as a user runs
+ * The life and trade malls, carts, order confirmation and payment, run as a user runs
  * them against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -65,7 +65,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Me's orders and after-sales (issue 10) against the stand-in, as 13800000010, whom the stand-in
+ * Me's orders and after-sales against the stand-in, as 13800000010, whom the stand-in
  * seeds for these tests only: life, trade and travel orders in every state, an address, coupons
  * and favourites. Each test changes orders no other test reads.
  */
