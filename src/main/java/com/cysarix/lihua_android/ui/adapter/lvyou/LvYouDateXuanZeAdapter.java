@@ -24,12 +24,12 @@ public class LvYouDateXuanZeAdapter extends BaseQuickAdapter<LvYouInfoBean.Level
     protected void convert(BaseViewHolder helper, LvYouInfoBean.LevelDatesBean item) {
         // For example, a leave date of the form year-05-01 gives "05" and "01". The zero padding
         // is kept, so the label shows "05月".
-        String i1 = "";
-        String i2 = "";
+        String month = "";
+        String day = "";
         if (item.getLeaveDate() != null) {
             String[] split = item.getLeaveDate().split("-");
-            i1 = split[1];
-            i2 = split[2];
+            month = split[1];
+            day = split[2];
         }
         //日历
         if (item.getFestival() != null && !item.getFestival().equals("")) {
@@ -39,7 +39,7 @@ public class LvYouDateXuanZeAdapter extends BaseQuickAdapter<LvYouInfoBean.Level
             helper.setText(R.id.tv_rili, item.getFestival());
         } else {
             //节日
-            helper.setText(R.id.tv_rili, i1 + "月");
+            helper.setText(R.id.tv_rili, month + "月");
         }
 
 
@@ -47,7 +47,7 @@ public class LvYouDateXuanZeAdapter extends BaseQuickAdapter<LvYouInfoBean.Level
         //时间
         if (item.getLeaveDate() != null) {
             // The day part comes from the split above.
-            helper.setText(R.id.tv_name, i2 + "日");
+            helper.setText(R.id.tv_name, day + "日");
 
         }
 
