@@ -116,25 +116,14 @@ public class CompressPhotoUtils {
         if (!file.exists()) {
             file.mkdirs();
         }
-        FileOutputStream out = null;
-        try {
-            String time = String.valueOf(System.currentTimeMillis());
-            fileName = file.getPath() + "/" + time + "-" + a + ".JPEG";
-            out = new FileOutputStream(fileName);
+        String time = String.valueOf(System.currentTimeMillis());
+        fileName = file.getPath() + "/" + time + "-" + a + ".JPEG";
+        try (FileOutputStream out = new FileOutputStream(fileName)) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
             fileName = null;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return fileName;
     }
