@@ -49,9 +49,8 @@ public class PingJiaListAdapter extends BaseQuickAdapter<ShaiDanBean.ListBean,Ba
         // The click listener captures this row's list.
         final ArrayList<String> mDatas= (ArrayList<String>) item.getWholePicUrlList();
         mPingJiaPicAdapter = new PingJiaPicAdapter();
-        if (rcv.getTag(R.id.rcv_pingjia_img) == null) {
+        if (rcv.getItemDecorationCount() == 0) {
             rcv.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(3)));
-            rcv.setTag(R.id.rcv_pingjia_img, Boolean.TRUE);
         }
         rcv.setLayoutManager(new GridLayoutManager(mContext,3));
         rcv.setAdapter(mPingJiaPicAdapter);

@@ -28,9 +28,8 @@ public class HomeSearchAdapter extends BaseQuickAdapter<LvYouBean.LvYou,BaseView
         // item.
         adapter.setNewData(getData());
         recyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
-        if (recyclerView.getTag(R.id.rcv_item_shaixuan) == null) {
+        if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new SpacesItemDecoration(SystemUtil.dp2px(5f)));
-            recyclerView.setTag(R.id.rcv_item_shaixuan, Boolean.TRUE);
         }
         recyclerView.setAdapter(adapter);
     }
