@@ -42,7 +42,6 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
     int page = 1;
     private LvYouOrderAdapter mLvYouOrderAdapter;
     private List<OrderListBean.DataBean> mDatas;
-    boolean is = false;
 
     @Override
     protected void initData() {
@@ -337,16 +336,12 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
      * 重新购买
      */
     private void shoppingCartSave(int position) {
-        is = false;
         // Re-adds every product of the order to the cart with one request each. Checkout opens
         // only once every request of this call has succeeded, so it opens at most once per call.
         // An order with no products posts nothing and never opens checkout.
         OrderListBean.DataBean dataBean = mDatas.get(position);
         final int[] remaining = {dataBean.getProductList().size()};
         for (int i = 0; i < dataBean.getProductList().size(); i++) {
-            if (i == dataBean.getProductList().size() - 1) {
-                is = true;
-            }
             OrderListBean.DataBean.ProductListBean productListBean = mDatas.get(position).getProductList().get(i);
             Map<String, Object> aravelMap = new HashMap<>();
             aravelMap.put("isAdd", "0");
@@ -372,7 +367,6 @@ public class LvYouOrderFragment extends BaseFragment implements SwipeRefreshLayo
                 @Override
                 public void onSuccee(Object response) {
                     if (--remaining[0] == 0) {
-                        is = false;
                         startActivity(new Intent(mContext, JieSuanActivity.class));
                     }
                 }

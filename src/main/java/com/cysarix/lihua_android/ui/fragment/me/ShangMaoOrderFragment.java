@@ -406,7 +406,7 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
     private void shoppingCartSave(int position){
         is = false;
         OrderListBean.DataBean bean = mDatas.get(position);
-        final int[] left = {bean.getProductList().size()};
+        final int[] remaining = {bean.getProductList().size()};
         for (int i = 0; i < bean.getProductList().size(); i++) {
             // The flag is raised before the last request is posted, not when its reply comes back.
             if (i == bean.getProductList().size() - 1){
@@ -438,7 +438,7 @@ public class ShangMaoOrderFragment extends BaseFragment implements SwipeRefreshL
                 public void onSuccee(Object response) {
                     // Checkout opens only once every request has succeeded. A failed request
                     // shows a toast and does not stop the others, but no checkout page opens.
-                    if (--left[0] == 0 && is){
+                    if (--remaining[0] == 0 && is){
                         is = false;
                         startActivity(new Intent(mContext, JieSuanActivity.class));
                     }

@@ -353,8 +353,7 @@ public class ShopsGoodsOrderFragment  extends BaseFragment implements SwipeRefre
         // checkout early.
         is=false;
         OrderListBean.DataBean dataBean = mDatas.get(index);
-        final int total = dataBean.getProductList().size();
-        final int[] succeeded = {0};
+        final int[] remaining = {dataBean.getProductList().size()};
         for (int i=0;i< dataBean.getProductList().size();i++){
             // The flag turns on just before the last product's request is sent. For example, with
             // 3 products it is set on i == 2.
@@ -390,8 +389,7 @@ public class ShopsGoodsOrderFragment  extends BaseFragment implements SwipeRefre
                     // Checkout opens, and the flag is cleared, only once every product's request
                     // has succeeded. So checkout opens at most once per call. A failed request
                     // only shows a toast and does not stop the others, but checkout then stays shut.
-                    succeeded[0]++;
-                    if(is && succeeded[0]==total){
+                    if(--remaining[0]==0 && is){
                         is =false;
                         startActivity(new Intent(mContext,QuJieSuanActivity.class));
                     }
