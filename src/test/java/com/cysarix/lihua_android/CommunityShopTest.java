@@ -39,13 +39,17 @@ import com.cysarix.lihua_android.ui.activity.travel.YouLunXiaDanActivity;
 import com.cysarix.lihua_android.ui.adapter.kefu.ChatAdapter;
 import com.cysarix.lihua_android.ui.bean.ChatBean;
 import com.cysarix.lihua_android.ui.bean.ProductGroupBuyItem;
+import com.evletor.library.api.NovateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -268,5 +272,52 @@ public class CommunityShopTest {
         Backend.idleUntil(() -> messages(chat).size() == 13);
         assertEquals(sent, messages(chat));
         assertFalse(((android.support.v4.widget.SwipeRefreshLayout) chat.findViewById(R.id.swipe)).isRefreshing());
+    }
+
+    /** The network drops while the chat opens and again during a poll; a closed chat stops polling. */
+    @Test
+    public void chatRecoversWhenTheNetworkDrops() throws Exception {
+        String token = Backend.logIn("13800000010"), url = NovateUtils.Url, down = "http://127.0.0.1:1";
+        for (int i = 1; i <= 11; i++) {
+            Backend.post("/api/appTalk/clientSendMessage", "token=" + token + "&shopId=tg1&serviceUserId=s3&messageType=1&message=问" + i);
+        }
+        NovateUtils.Url = down;
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("shopId", "tg1").putExtra("serviceUserId", "s3")).setup();
+        ChatActivity chat = controller.get();
+        Backend.idleUntil(() -> logs("Novate", "URL=") == 1); // the history fails
+        NovateUtils.Url = url;
+        serviceSays("在的");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.idleUntil(() -> logs("Novate", "在的") == 1);
+        assertEquals(1, logs("Novate", "URL="));
+        chat.onRefresh(); // the user pulls down once the network is back
+        Backend.idleUntil(() -> messages(chat).size() == 10);
+        assertEquals("在的", messages(chat).get(9));
+
+        NovateUtils.Url = down;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.idleUntil(() -> logs("Novate", "URL=/api/appTalk/findClientNewTalkRecord") == 1);
+        NovateUtils.Url = url;
+        serviceSays("还在吗");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.idleUntil(() -> messages(chat).contains("还在吗"));
+
+        int polls = logs("EvleTorPost", "findClientNewTalkRecord");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.pause().stop().destroy(); // closed with a poll on its way
+        Backend.idleUntil(() -> logs("Novate", "ResponseBody") == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(polls + 1, logs("EvleTorPost", "findClientNewTalkRecord"));
+    }
+
+    static void serviceSays(String message) throws Exception {
+        Backend.post("/api/appTalk/serviceSendMessage", "shopId=tg1&serviceUserId=s3&clientUserId=u10&message=" + message);
+    }
+
+    static int logs(String tag, String part) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) if (item.msg.contains(part)) n++;
+        return n;
     }
 }

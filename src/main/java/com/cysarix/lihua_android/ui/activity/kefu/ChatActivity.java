@@ -71,7 +71,8 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void initData() {
         getChatData();
-        // Starts polling. The next poll is scheduled only from a successful poll response.
+        // Starts polling. Each poll response, success or error, schedules the next one until the
+        // activity is destroyed.
         mHandler.postDelayed(runnable, 3000);
     }
 
@@ -158,11 +159,16 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                     @Override
                     public void onError(Throwable throwable) {
                         ToastUtils.Toast(mContext, throwable.getMessage());
+                        if (!isDestroyed()) {
+                            mHandler.postDelayed(runnable, 3000);
+                        }
                     }
 
                     @Override
                     public void onSuccee(ChatBean response) {
-                        if (response.getList().size() > 0) {
+                        // Before a history page has loaded there is no list yet; that history
+                        // holds these messages too.
+                        if (mDatas != null && response.getList().size() > 0) {
                             // After the first page, mDatas is the same list given to the adapter,
                             // so appending here changes the adapter's data. The notify call
                             // redraws it.
@@ -170,8 +176,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                             mChatAdapter.notifyDataSetChanged();
                             rcv_chat_list.scrollToPosition(mDatas.size() - 1);
                         }
-                        // Keeps the 3-second poll going after each successful response.
-                        mHandler.postDelayed(runnable, 3000);
+                        // Keeps the 3-second poll going while the activity lives.
+                        if (!isDestroyed()) {
+                            mHandler.postDelayed(runnable, 3000);
+                        }
                     }
                 });
     }
@@ -283,8 +291,10 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onRefresh() {
-        // Each pull-down asks for the next page number.
-        page++;
+        // Each pull-down asks for the next page number, or for page 1 again while none has loaded.
+        if (mDatas != null) {
+            page++;
+        }
         getChatData();
     }
 
