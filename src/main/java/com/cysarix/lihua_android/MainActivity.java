@@ -217,6 +217,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(mBroadcastReceiver);
         if (RangerEvent.getInstance().getEventBus().isRegistered(this)) {
             RangerEvent.getInstance().getEventBus();
             EventBus.getDefault().unregister(this);

@@ -35,6 +35,7 @@ import com.cysarix.lihua_android.ui.activity.shaidan.MyShaiDanActivity;
 import com.cysarix.lihua_android.ui.activity.shangmao.JieSuanActivity;
 import com.cysarix.lihua_android.ui.activity.skip.SkipActivity;
 import com.cysarix.lihua_android.ui.activity.travel.LvYouInfoAvtivity;
+import com.cysarix.lihua_android.widget.dialog.QuanDialog;
 import com.evletor.library.utils.SharedPreferencesUtil;
 
 import org.json.JSONObject;
@@ -102,6 +103,7 @@ public class AccountTest {
     @Test
     public void registerInFourStepsThenTheGiftOpensTheCoupons() throws Exception {
         String mobile = Backend.newMobile("139");
+        meTab().pause().stop().destroy(); // the app was opened and closed once before
         ActivityController<MainActivity> main = meTab();
         LoginActivity login = tapTo(main.get(), R.id.iv_to_login, LoginActivity.class);
         RegisterActivity01 step1 = tapTo(login, R.id.tv_register, RegisterActivity01.class);
@@ -124,6 +126,7 @@ public class AccountTest {
         Backend.tap(gift.findViewById(R.id.ll_ok));
         assertEquals(MyTicktAllActivity.class.getName(), next(main.get()).getComponent().getClassName());
         assertTrue(!gift.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof QuanDialog).count());
     }
 
     @Test
