@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cysarix.lihua_android.api.LiHuaUser;
@@ -140,6 +141,12 @@ public class CommunityTest {
         Intent opened = started(feed);
         assertEquals(TopicDetailsNewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("tp3", opened.getStringExtra("id"));
+
+        Backend.tap(feed.findViewById(R.id.llType));
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Backend.tap(types.getContentView().findViewById(R.id.tvBusiness));
+        Backend.idleUntil(() -> tabs.getTabCount() == 1 && "茶瓷好物".equals(tabs.getTabAt(0).getText()));
+        assertTrue(screen(feed).contains("商贸") && !types.isShowing());
     }
 
     @Test

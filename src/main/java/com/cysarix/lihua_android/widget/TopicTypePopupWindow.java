@@ -55,6 +55,16 @@ public class TopicTypePopupWindow extends PopupWindow {
                 dismiss();
             }
         });
+        tvBusiness.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    // mType 3 pairs with the label "商贸".
+                    listener.changeType(3, "商贸");
+                }
+                dismiss();
+            }
+        });
 
         //设置内容view
         setContentView(contentView);
