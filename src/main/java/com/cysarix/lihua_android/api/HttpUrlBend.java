@@ -11,6 +11,7 @@ import com.cysarix.lihua_android.utils.AppLogMessageMgr;
 import com.cysarix.lihua_android.utils.Config;
 import com.cysarix.lihua_android.utils.FastjsonHelper;
 import com.evletor.library.utils.SharedPreferencesUtil;
+import com.evletor.library.utils.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,9 +143,10 @@ public class HttpUrlBend {
         listener.result(result);
       }
 
-      // Failures are dropped here: the listener is never called and nothing is logged.
+      // The listener is called only on success; a failure is shown to the user.
       @Override
       public void onError(Throwable ex, boolean isOnCallback) {
+        ToastUtils.Toast(activity, "上传失败：" + ex.getMessage());
       }
 
       @Override
